@@ -1,0 +1,26 @@
+package com.midenix.driver_android.drivernew.network.features.order.models
+
+import com.midenix.driver_android.drivernew.domain.models.order.IncludeRelationships
+import com.midenix.driver_android.drivernew.domain.models.order.Included
+
+class IncludedDTO(
+    val type : String? = "",
+    val id: String? = "",
+    val attributes: IncludedAttributesDTO,
+    val relationships: IncludeRelationships? = null
+){
+    companion object{
+        /**
+         * The relationships field is already a domain type, so it is not mapped. It falls back to
+         * an empty IncludeRelationships so Included never holds null there.
+         */
+        fun toDomain(includedAttributesDTO: IncludedDTO) : Included {
+            return Included(
+                type = includedAttributesDTO.type ?: "",
+                id = includedAttributesDTO.id ?: "",
+                attributes = IncludedAttributesDTO.toDomain(includedAttributesDTO.attributes),
+                relationships = includedAttributesDTO.relationships ?: IncludeRelationships()
+            )
+        }
+    }
+}
