@@ -59,7 +59,7 @@ abstract class BaseActivity<B : ViewDataBinding, T> : AppCompatActivity(), HasSu
         binding.lifecycleOwner = this
         val view = binding.root
         // Runs after setContentView so the whole inflated tree is translated to pageLanguage.
-        translate(view, pageLanguage)
+        view.translate(pageLanguage)
     }
 
     /**

@@ -46,6 +46,24 @@ fun getUTCTimeZone() = TimeZone.getTimeZone("UTC")
 
 fun getTimeZone() = TimeZone.getDefault()
 
+/**
+ * Start and end of the current local day as UTC "yyyy-MM-dd HH:mm:ss", the API's date format;
+ * computed on each read.
+ */
+val todaysMinDate: String get() = todayAt(0, 0, 0)
+
+val todaysMaxDate: String get() = todayAt(23, 59, 59)
+
+private fun todayAt(hour: Int, minute: Int, second: Int): String {
+    val calendar = Calendar.getInstance()
+    calendar.set(Calendar.HOUR_OF_DAY, hour)
+    calendar.set(Calendar.MINUTE, minute)
+    calendar.set(Calendar.SECOND, second)
+    val utcFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+    utcFormat.timeZone = getUTCTimeZone()
+    return utcFormat.format(calendar.time)
+}
+
 // Converts a UTC timestamp to local time; falls back to the current time if it cannot be parsed.
 fun Context.getProperDate(time: String): Date {
     return try {
@@ -224,6 +242,8 @@ fun Context.setLocationMarker(order: FinalOrder, layout: Int): MarkerOptions {
 
 
 fun Context.getDimen(@DimenRes resId: Int) = resources.getDimensionPixelOffset(resId)
+
+fun Int.toPx(context: Context) = (this * context.resources.displayMetrics.density).toInt()
 
 fun Context.updateLanguage(language: String) {
     val locale = Locale(language)

@@ -27,7 +27,7 @@ fun TextView.statusLabel(status: CurrentStatus?) {
         // tundora style.
         val condition = it.code != "cancelled-by-customer" &&
                 it.code != "cancelled-by-employee" &&
-                it.code != "order-failed "
+                it.code != "order-failed"
         background =
             if (condition) resources.getDrawable(R.drawable.bg_corner_fifty_percent_orange)
             else resources.getDrawable(
@@ -115,7 +115,7 @@ fun TextView.countDown(order: String?, cLanguage: String?) {
     // A null order (from the !!) or any parse failure leaves the text empty instead of throwing.
     text = try {
         val date = Calendar.getInstance().time
-        val dateNew = getProperDate(context, order!!).time
+        val dateNew = context.getProperDate(order!!).time
         // Seconds left until the parsed time. A time already passed gives zero or less, which
         // shows as 00:00.
         val countdown = ((dateNew - date.time) / 1000).toInt()
@@ -139,7 +139,7 @@ fun TextView.countdownTextColor(order: String?) {
     setTextColor(
         try {
             val date = Calendar.getInstance().time
-            val dateNew = getProperDate(context, order!!).time
+            val dateNew = context.getProperDate(order!!).time
             val countdown = ((dateNew - date.time) / 1000).toInt()
             // More than 10 minutes left is green, more than 5 is orange, and anything else is red,
             // including overdue times.
@@ -158,7 +158,7 @@ fun TextView.countdownTextColor(order: String?) {
 @BindingAdapter(value = ["orderProperTime", "opLanguage"])
 fun TextView.orderProperTime(order: String?, opLanguage: String?) {
     text = try {
-        order?.let { getProperTime(context, it, opLanguage ?: "en") } ?: ""
+        order?.let { context.getProperTime(it, opLanguage ?: "en") } ?: ""
     } catch (e: Exception) {
         ""
     }
@@ -167,7 +167,7 @@ fun TextView.orderProperTime(order: String?, opLanguage: String?) {
 @BindingAdapter(value = ["orderTime", "otLanguage"])
 fun TextView.orderTime(order: String?, language: String?) {
     text = try {
-        order?.let { getProperTimeOnly(context, it, language ?: "en") } ?: ""
+        order?.let { context.getProperTimeOnly(it, language ?: "en") } ?: ""
     } catch (e: Exception) {
         ""
     }
@@ -186,7 +186,7 @@ fun TextView.languageLabel(language: String?) {
  * requireAll means the adapter only runs when both attributes are bound.
  */
 @BindingAdapter(requireAll = true, value = ["status", "language"])
-fun TextView.status(status: OrderStatus?, language: String) {
+fun TextView.status(status: OrderStatus?, language: String?) {
     status?.also {
         // Only "en" selects the English description. Every other value uses the Arabic one.
         text = if (language == "en") it.statusDescription else it.statusDescriptionAR
@@ -207,7 +207,7 @@ fun TextView.priceDisplay(price: Float, language: String?) {
 fun TextView.phoneLabel(order: FinalOrder?, pLanguage: String?) {
     order?.also { it ->
         text = tN(
-            "+" + it.customerAddress?.attributes?.telephone.toString().ifEmpty {
+            "+" + it.customerAddress?.attributes?.telephone.orEmpty().ifEmpty {
                 it.order?.attributes?.mobile.toString()
             }.replace("+", ""),
             pLanguage ?: "en"
@@ -227,8 +227,8 @@ fun TextView.discountLabel(order: Order?, language: String?) {
     order?.also { it ->
         it.attributes.discount?.also { discount ->
             val priceString =
-                if (discount / (it.attributes.subtotal ?: 0F) % 1 == 0F) (discount / (it.attributes.subtotal
-                    ?: 0F)).toInt().toString() else (discount / (it.attributes.subtotal
+                if (discount * 100 / (it.attributes.subtotal ?: 0F) % 1 == 0F) (discount * 100 / (it.attributes.subtotal
+                    ?: 0F)).toInt().toString() else (discount * 100 / (it.attributes.subtotal
                     ?: 0F)).toString()
             // The percent sign goes after the number in English and before it in other languages.
             text = tN(
@@ -372,3 +372,11 @@ fun TextView.plusCodes(code: String?) {
         setText(code + " [img src=ic_copy/]", TextView.BufferType.SPANNABLE)
     }
 }
+
+/**
+ * Shows the digits of the text as Arabic-Indic numerals when the language is "ar"; any other
+ * language keeps Western digits.
+ */
+fun tN(text: String, language: String): String =
+    if (language == "ar") text.map { if (it in '0'..'9') '٠' + (it - '0') else it }.joinToString("")
+    else text

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.midenix.driver_android.drivernew.ext
 
 import android.view.View

@@ -11,15 +11,15 @@ interface AblyCallback {
     /**
      * Called when the channel reaches the attached state.
      */
-    fun onAttach(stateChange: ChannelStateListener.ChannelStateChange)
+    fun onAttach(stateChange: ChannelStateListener.ChannelStateChange?)
 
     /**
      * Called for each message on the subscribed channel.
      */
-    fun onMessageReceived(message: Message)
+    fun onMessageReceived(message: Message?)
 
     /**
      * Receives exceptions raised while Connection.init sets up.
      */
-    fun onError(e: Exception)
+    fun onError(e: Exception?)
 }

@@ -133,7 +133,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
         if (allowedToBack) {
 
             super.onBackPressed()
-            overridePendingTransition(pageLanguage.outF(), pageLanguage.outS())
+            overridePendingTransition(outF(pageLanguage), outS(pageLanguage))
 
         }
     }
@@ -177,7 +177,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
                 allowedToBack = false
                 binding.updateStatusLayout.visible()
 
-                findViewById<LottieAnimationView>(R.id.animationView).animate()
+                findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
 
                 try {
 
@@ -199,7 +199,6 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
             UpdateAddressState.GenericError -> {
                 showAlertDialog(
-                    this,
                     this.resources.getString(R.string.generic_error)
 
                 )
@@ -209,10 +208,10 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
             }
             is UpdateAddressState.Error -> {
                 showAlertDialog(
-                    this,
                     state.message
                 )
             }
+            is UpdateAddressState.GetLanguage -> {}
         }
     }
 
@@ -246,7 +245,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
             markerMarker.anchor(0.1f, 1f)
             val markerView =
                 inflater.inflate(R.layout.driver_icon_marker, null)
-            markerMarker.icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(this, markerView)))
+            markerMarker.icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(markerView)))
             driverMarker = mMap.addMarker(markerMarker)
         } else {
             val latLngInterpolator = LatLngInterpolator.Linear()

@@ -87,7 +87,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
     }
 
     private fun proceedToCallUser() {
-        val number = viewModel.getCustomerMobile()
+        val number = viewModel.customerMobile
         val callIntent = Intent(Intent.ACTION_CALL).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Any existing '+' is stripped before one is prefixed. For example, "+12345" and
@@ -123,13 +123,13 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
         val layoutManger = LinearLayoutManager(this)
         binding.recyclerView.apply {
             layoutManager = layoutManger
-            // This runs after the RecyclerView is laid out. viewModel.user must be set by then,
-            // because the !! throws on null.
+            // This runs after the RecyclerView is laid out. viewModel.user may still be loading;
+            // OrderFetch sets the id again once it is.
             post {
                 adapter = chatAdapter
                 chatAdapter.language = pageLanguage
-                chatAdapter.userId = viewModel.user?.id!!
-                chatAdapter.customerName = viewModel.getCustomerName()
+                chatAdapter.userId = viewModel.user?.id.orEmpty()
+                chatAdapter.customerName = viewModel.customerName
             }
         }
     }
@@ -141,7 +141,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
 
     private fun setupVmObservers() {
         disposables.add(
-            viewModel.getState().toFlowable(BackpressureStrategy.BUFFER).observeOn(schedulers.ui())
+            viewModel.state.toFlowable(BackpressureStrategy.BUFFER).observeOn(schedulers.ui())
                 .subscribeBy(
                     onError = { AppLogger.error(it.message) },
                     onNext = { state -> handleState(state) }
@@ -162,7 +162,8 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
                 showAlertDialog(resources.getString(R.string.generic_error))
             }
             is ChatState.OrderFetch -> {
-                chatAdapter.customerName = viewModel.getCustomerName()
+                chatAdapter.userId = viewModel.user?.id.orEmpty()
+                chatAdapter.customerName = viewModel.customerName
                 // A fetched order can change the customer name shown on each row, so messages are
                 // reloaded to rebind them.
                 viewModel.getMessages()
@@ -178,6 +179,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
             is ChatState.Error -> {
                 showAlertDialog(state.message)
             }
+            else -> {}
         }
     }
 }

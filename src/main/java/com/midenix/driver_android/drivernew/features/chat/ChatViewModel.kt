@@ -128,7 +128,7 @@ class ChatViewModel @Inject constructor(
                     }
                 }
             ).also {
-                getDisposables().add(it)
+                disposables.add(it)
             }
     }
 
@@ -310,7 +310,7 @@ class ChatViewModel @Inject constructor(
                                     onSuccess = { result ->
                                     }
                                 ).also {
-                                    getDisposables().add(it)
+                                    disposables.add(it)
                                 }
                         }
                     }

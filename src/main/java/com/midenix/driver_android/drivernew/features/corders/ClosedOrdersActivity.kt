@@ -86,8 +86,8 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
     override fun onBackPressed() {
         super.onBackPressed()
         overridePendingTransition(
-            pageLanguage.outF(),
-            pageLanguage.outS()
+            outF(pageLanguage),
+            outS(pageLanguage)
         )
     }
 
@@ -122,7 +122,7 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
                 binding.emptyLayout.visible()
             }
             ClosedOrdersState.GenericError -> {
-                showAlertDialog(this, resources.getString(R.string.generic_error))
+                showAlertDialog(resources.getString(R.string.generic_error))
             }
             is ClosedOrdersState.GetUser -> {
                 binding.user = state.user
@@ -139,7 +139,7 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
                 closedOrdersAdapter.submitList(state.orders)
             }
             is ClosedOrdersState.Error -> {
-                showAlertDialog(this, state.message)
+                showAlertDialog(state.message)
             }
             else -> {
             }
@@ -154,8 +154,8 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
             startActivityForResult(intent, 101)
             //Animation
             overridePendingTransition(
-                pageLanguage.inF(),
-                pageLanguage.inS()
+                inF(pageLanguage),
+                inS(pageLanguage)
             )
         }
     }

@@ -139,7 +139,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
 
     override fun onBackPressed() {
         super.onBackPressed()
-        overridePendingTransition(pageLanguage.outF(), pageLanguage.outS())
+        overridePendingTransition(outF(pageLanguage), outS(pageLanguage))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -160,9 +160,9 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
     private fun loadOnResume() {
         remoteConfigFetch()
         viewModel.apply {
-            getFirebaseToken_2()
-            getUser_2()
-            getThread_2()
+            fetchFirebaseToken()
+            fetchUser()
+            refreshThread()
         }
     }
 
@@ -327,7 +327,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
 
             mMap = googleMap
             mMap.setOnInfoWindowClickListener {
-                goToGoogleMaps()
+                googleMaps(it.position)
             }
             mMap.setOnInfoWindowCloseListener {
                 resetMarkersState()
@@ -470,7 +470,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
                 chatIntent.putExtra("customerName", viewModel.customerName)
                 chatIntent.putExtra("customerMobile", viewModel.customerMobile)
                 startActivity(chatIntent)
-                overridePendingTransition(pageLanguage.inF(), pageLanguage.inS())
+                overridePendingTransition(inF(pageLanguage), inS(pageLanguage))
             })
             disposables.add(menu.safeTap { goToSettings() })
         }
@@ -548,7 +548,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
                 // The Ably connection is created once per activity instance, using the first
                 // concept's id. The user must have at least one concept.
                 if (!::mConn.isInitialized) {
-                    mConn = Connection.getInstance().apply {
+                    mConn = Connection.instance.apply {
                         init(this@HomeActivity, state.user.attributes.concepts[0].id)
                     }
                 }
@@ -580,15 +580,15 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
                 // Both answers call finishAffinity, which closes every activity in the task, so
                 // the app cannot be used without updating.
                 showConfirmDialog(
-                    message = resources.getString(R.string.force_update_message),
-                    positiveButton = resources.getString(R.string.yes),
-                    negativeButton = resources.getString(R.string.no), positive = { _, _ ->
+                    title = null, body = resources.getString(R.string.force_update_message),
+                    positiveButtonText = resources.getString(R.string.yes),
+                    negativeButtonText = resources.getString(R.string.no), positiveClickListener = { _, _ ->
                         val browserIntent = Intent(Intent.ACTION_VIEW).apply {
                             data = Uri.parse(state.url)
                         }
                         startActivity(browserIntent)
                         finishAffinity()
-                    }, negative = { dialog, _ ->
+                    }, negativeClickListener = { dialog, _ ->
                         finishAffinity()
                     }
                 )
@@ -652,6 +652,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
                 binding.chatIcon.setImageResource(R.drawable.chat_unseen)
                 binding.chatCard.visibility = if (viewModel.hasDeliveryProgress) View.VISIBLE else View.GONE
             }
+            HomeState.ConceptSuccess -> {}
         }
 
     }
@@ -671,7 +672,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
     private fun goToSettings() {
         val lang = pageLanguage
         startActivity(Intent(this, SettingsActivity::class.java))
-        overridePendingTransition(lang.outF(), lang.outS())
+        overridePendingTransition(outF(lang), outS(lang))
     }
 
     override fun onRequestPermissionsResult(
@@ -713,7 +714,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
 
     override fun getNewFusedLocation(location: Location?) {
         location?.let {
-            viewModel.setCurrentLatLng(LatLng(location.latitude, location.longitude))
+            viewModel.currentLatLng = LatLng(location.latitude, location.longitude)
             currentLatLng = LatLng(location.latitude, location.longitude)
             // The camera recentres and the list is reformatted on the fix after a location-button
             // tap. With no orders, this happens on every fix, so the camera follows the driver.
@@ -790,10 +791,10 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
             }
         } else {
             binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
-            viewModel.setSelectedOrderId(item.order?.id.toString())
+            viewModel.selectedOrderId = item.order?.id.toString()
             homeAdapter.apply {
                 setOrders(viewModel.formatResult(viewModel.ordersList))
-                setSelected(position)
+                setSelected(getItemPosition(item))
             }
             homeAdapter.notifyDataSetChanged()
             moveToMarker(item)
@@ -814,7 +815,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
                 },
                 101
             )
-            overridePendingTransition(pageLanguage.inF(), pageLanguage.inS())
+            overridePendingTransition(inF(pageLanguage), inS(pageLanguage))
         }
     }
 

@@ -75,25 +75,25 @@ class HomeViewModel @Inject constructor(
     var iosCustomerFcmToken: String? = null
 
 
-    fun getPreUser() = usersLocalSource.session.subscribeOn(schedulers.io())
+    fun getPreUser() = usersLocalSource.getSession().subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(onSuccess = {
             user = it.user
             fetchInterval()
         })
 
-    fun getConcept(lang: String) = usersLocalSource.session.subscribeOn(schedulers.io())
+    fun getConcept(lang: String) = usersLocalSource.getSession().subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(onSuccess = { loadConcept(it.user, lang) })
 
-    fun fetchFirebaseToken() = usersLocalSource.firebaseToken
+    fun fetchFirebaseToken() = usersLocalSource.getFirebaseToken()
         .subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(onSuccess = {
             firebaseToken = it
         })
 
-    fun fetchUser() = usersLocalSource.session.subscribeOn(schedulers.io())
+    fun fetchUser() = usersLocalSource.getSession().subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(onSuccess = {
             it.user?.let { u ->
@@ -377,7 +377,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun fetchInterval() = usersLocalSource.session.subscribeOn(schedulers.io())
+    private fun fetchInterval() = usersLocalSource.getSession().subscribeOn(schedulers.io())
         .observeOn(schedulers.ui())
         .subscribeBy(onSuccess = {
             AppLogger.longError("it.concept?.attributes?.defaultDriverLocationTTL ${it.concept?.attributes?.defaultDriverLocationTTL}")
@@ -390,7 +390,7 @@ class HomeViewModel @Inject constructor(
      * the session is written back as read.
      */
     private fun saveDeviceId(device: Device) =
-        usersLocalSource.session.flatMap {
+        usersLocalSource.getSession().flatMap {
             it.registerDeviceId = device.id
             user = it.user
             interval = it.concept?.attributes?.defaultDriverLocationTTL ?: 60
@@ -406,7 +406,7 @@ class HomeViewModel @Inject constructor(
      * session is stored.
      */
     private fun saveSession(data: Concept?) =
-        usersLocalSource.session.flatMap {
+        usersLocalSource.getSession().flatMap {
             it.concept = data
             user = it.user
             usersLocalSource.setSession(it)

@@ -95,8 +95,7 @@ class LanguageChangeActivity :
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.language_selection_activity
+    override fun getLayoutId() = R.layout.language_selection_activity
 
     private fun handleState(state: LanguageChangeState) {
         // States arriving while not resumed are dropped. PublishSubject does not replay them, so
@@ -110,6 +109,7 @@ class LanguageChangeActivity :
             LanguageChangeState.GoToOnboarding -> {
                 goToOnboarding()
             }
+            is LanguageChangeState.GetLanguage -> {}
         }
     }
     private fun goToOnboarding() {

@@ -40,7 +40,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 
     override fun onBackPressed() {
         super.onBackPressed()
-        overridePendingTransition(pageLanguage.outF(), pageLanguage.outS())
+        overridePendingTransition(outF(pageLanguage), outS(pageLanguage))
 
     }
 
@@ -136,6 +136,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
             is LoginState.Error -> {
                 showAlertDialog(state.message)
             }
+            is LoginState.GetLanguage -> {}
 
 
         }
@@ -147,7 +148,7 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
         startActivity(Intent(this, HomeActivity::class.java))
         finish()
         // Runs after finish so the switch to home uses the page language's enter animations.
-        overridePendingTransition(pageLanguage.inF(), pageLanguage.inS())
+        overridePendingTransition(inF(pageLanguage), inS(pageLanguage))
 
     }
 

@@ -7,7 +7,6 @@ import com.midenix.driver_android.drivernew.data.concept.ConceptRepository
 import com.midenix.driver_android.drivernew.data.user.AuthRepository
 import com.midenix.driver_android.drivernew.domain.models.concept.Concept
 import com.midenix.driver_android.drivernew.domain.models.user.User
-import com.midenix.driver_android.drivernew.ext.bearerToken
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSource
 import com.midenix.driver_android.drivernew.utils.ResourceManager
 import io.reactivex.Observable
@@ -117,10 +116,10 @@ class LoginViewModel @Inject constructor(
 
         val disposable = authRepository
             .updateEmployee(
-                conceptId = user.attributes.concepts[0].key,
-                id = user.id,
+                concept = user.attributes.concepts[0].key,
+                employeeId = user.id,
                 status = "active",
-                bearerToken = bearerToken(user.attributes.token)
+                token = user.attributes.token
             )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())

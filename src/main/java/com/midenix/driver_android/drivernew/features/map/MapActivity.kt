@@ -69,7 +69,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
     private fun setupViews() {
         (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
             .getMapAsync { mMap = it }
-        if (viewModel.isCustomer()){
+        if (viewModel.isCustomer){
             binding.title.text = getString(R.string.customer_address)
         }else{
             binding.title.text = getString(R.string.store_address)
@@ -89,9 +89,6 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
             is MapState.IntervalFetch -> {
                 initializeLocation(state.interval)
                 setupLocation()
-                // Both currentLatLng and order must be set before IntervalFetch is handled; either
-                // being null throws.
-                populateMarker(viewModel.currentLatLng!!, viewModel.order!!)
             }
             else -> {
             }
@@ -108,10 +105,10 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
         mMap.clear()
         val builder = LatLngBounds.Builder()
         builder.include(driverLocation)
-        mMap.addMarker(setDriverMarker(this, LatLng(driverLocation.latitude, driverLocation.longitude)))
+        mMap.addMarker(setDriverMarker(LatLng(driverLocation.latitude, driverLocation.longitude)))
         // Same isCustomer choice as the title: customer address versus store location.
-        if (viewModel.isCustomer()) {
-            mMap.addMarker(setCustomerMarker(this, order, R.layout.marker_deliver_unselected))
+        if (viewModel.isCustomer) {
+            mMap.addMarker(setCustomerMarker(order, R.layout.marker_deliver_unselected))
             // A missing lat or lng throws here, so the destination must carry coordinates.
             builder.include(
                 LatLng(
@@ -126,7 +123,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
                 )
             )
         } else {
-            mMap.addMarker(setLocationMarker(this, order, R.layout.marker_pickup_unselected))
+            mMap.addMarker(setLocationMarker(order, R.layout.marker_pickup_unselected))
             builder.include(
                 LatLng(
                     order.location?.attributes?.lat!!.toDouble(),
@@ -199,7 +196,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
 
     private fun createOrDisplayDriverMarker(location: Location) {
         if (driverMarker == null) {
-            driverMarker = mMap.addMarker(setDriverMarker( this, location))
+            driverMarker = mMap.addMarker(setDriverMarker(location))
         } else {
             val latLngInterpolator: LatLngInterpolator = LatLngInterpolator.Linear()
             MarkerAnimation.animateMarker(

@@ -6,6 +6,6 @@ import com.midenix.driver_android.drivernew.domain.models.user.User
  * Only IntervalFetch is acted on; GetUser is ignored here.
  */
 sealed class MapState {
-    data class IntervalFetch(val interval: Long) : MapState()
+    data class IntervalFetch(val interval: Int) : MapState()
     data class GetUser(val user: User) : MapState()
 }

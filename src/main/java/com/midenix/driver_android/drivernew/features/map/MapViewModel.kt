@@ -46,7 +46,7 @@ class MapViewModel @Inject constructor(
     }
 
     private fun getInterval(): Disposable {
-        return usersLocalSource.session.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+        return usersLocalSource.getSession().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
             .subscribeBy {
                 // Falls back to 60 when the concept, its attributes or the TTL is missing.
                 interval = it.concept?.attributes?.defaultDriverLocationTTL ?: 60
@@ -55,7 +55,7 @@ class MapViewModel @Inject constructor(
     }
 
     fun getPreUser(): Disposable {
-        return usersLocalSource.session.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+        return usersLocalSource.getSession().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
             .subscribeBy {
                 user = it.user
                 // The interval is read only after the session has produced a user value, so
@@ -84,7 +84,7 @@ class MapViewModel @Inject constructor(
     }
 
     fun getUser(): Disposable {
-        return usersLocalSource.session.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+        return usersLocalSource.getSession().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
             .subscribeBy {
                 // A session without a user emits nothing and leaves the previous user in place,
                 // unlike getPreUser, which overwrites it with null.

@@ -174,11 +174,11 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
             }
 
             is SettingsState.GenericError -> {
-                showAlertDialog(this, resources.getString(R.string.generic_error))
+                showAlertDialog(resources.getString(R.string.generic_error))
             }
 
             is SettingsState.ChangeLanguageSuccess -> {
-                updateLanguage(this, state.new)
+                updateLanguage(state.new)
                 val intent = Intent(this, HomeActivity::class.java)
                 startActivity(intent)
                 // Clearing the task means back navigation cannot return to screens built with the
@@ -233,17 +233,19 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
 
 
             is SettingsState.NewStatusError -> {
-                // switch back
-                val actual = actualChecked(1)
-                // Restores status 1, converted to its mirrored position for Arabic.
-                binding.clockInOrOutSegmented.setPosition(actual)
-                setUpSegmented(1)
+                // switch back to the status held before the failed change (isChecked: clocked in)
+                val actual = if (state.isChecked) 1 else 0
+                // dontLoad keeps the listener from sending this restore back as a new change;
+                // setupSegmentedBg mirrors the status for Arabic and clears the flag.
+                dontLoad = true
+                setupSegmentedBg(actual)
+                setUpSegmented(actual)
             }
 
 
 
             is SettingsState.Error -> {
-                showAlertDialog(this, state.message)
+                showAlertDialog(state.message)
             }
 
             is SettingsState.LogoutSuccess -> {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.midenix.driver_android.drivernew.base.BaseViewModel
 import com.midenix.driver_android.drivernew.data.user.AuthRepository
 import com.midenix.driver_android.drivernew.domain.models.user.User
-import com.midenix.driver_android.drivernew.ext.bearerToken
 import com.midenix.driver_android.drivernew.ext.properLanguageSave
 import com.midenix.driver_android.drivernew.ext.toSaveLanguage
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSource
@@ -187,7 +186,7 @@ class SettingsViewModel @Inject constructor(
                             .subscribeBy { lang ->
                                 val newLang = properLanguageSave(lang)
                                 val disposable = authRepository
-                                    .patchLanguage(registerDeviceId = it, language = newLang)
+                                    .patchLanguage(deviceId = it, language = newLang)
                                     .subscribeOn(schedulers.io())
                                     .observeOn(schedulers.ui())
                                     .doOnSubscribe {
@@ -229,7 +228,7 @@ class SettingsViewModel @Inject constructor(
         if (user != null) {
             // Requires at least one concept; an empty concepts list throws here.
             authRepository
-                .updateEmployee(user.attributes.concepts[0].key, user.id, status, user.attributes.token.bearerToken())
+                .updateEmployee(user.attributes.concepts[0].key, user.id, status, user.attributes.token)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .doOnSubscribe {

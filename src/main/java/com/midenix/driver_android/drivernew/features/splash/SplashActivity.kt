@@ -67,6 +67,7 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
             is SplashState.GoToHome -> goToHome()
             is SplashState.GoToLogin -> goToLogin()
             is SplashState.GoToPreLanguageChange -> goToPreLanguageChange()
+            else -> {}
         }
     }
 

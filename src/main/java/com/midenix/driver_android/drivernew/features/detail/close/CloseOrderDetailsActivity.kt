@@ -169,12 +169,11 @@ class CloseOrderDetailsActivity :
         val navigateTo = Intent(this, UpdateAddressActivity::class.java)
 
 
-        // toString() on a null telephone gives "null", not an empty string, so the mobile fallback
-        // applies only when the telephone is an empty string.
-        var customerNumber = viewModel.order?.customerAddress?.attributes?.telephone.toString()
+        // A missing or empty telephone falls back to the order's mobile.
+        var customerNumber = viewModel.order?.customerAddress?.attributes?.telephone.orEmpty()
 
         if (customerNumber.isEmpty()) {
-            customerNumber = viewModel.order?.order?.attributes?.mobile.toString()
+            customerNumber = viewModel.order?.order?.attributes?.mobile.orEmpty()
         }
 
         navigateTo.putExtra("orderId", viewModel.orderId)
@@ -226,10 +225,10 @@ class CloseOrderDetailsActivity :
 
     private fun proceedToCallUser() {
         viewModel.order?.let { order ->
-            var customerNumber = order.customerAddress?.attributes?.telephone.toString()
+            var customerNumber = order.customerAddress?.attributes?.telephone.orEmpty()
 
             if (customerNumber.isEmpty()) {
-                customerNumber = order.order?.attributes?.mobile.toString()
+                customerNumber = order.order?.attributes?.mobile.orEmpty()
             }
 
             // Nothing is dialled for an empty number.

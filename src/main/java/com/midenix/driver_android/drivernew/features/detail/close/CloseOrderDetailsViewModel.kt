@@ -69,7 +69,7 @@ class CloseOrderDetailsViewModel @Inject constructor(
     fun getOrderDetails(){
         orderId?.let{orderId->
             val fSingle = orderRepository.getOrderDetails(
-                    include = "location,customerAddress,items",
+                    included = "location,customerAddress,items",
                     orderId = orderId
             ).subscribeOn(schedulers.io())
                     .observeOn(schedulers.ui())
@@ -105,7 +105,8 @@ class CloseOrderDetailsViewModel @Inject constructor(
         // order.location must also be non-null.
         val queue = Volley.newRequestQueue(context)
 
-        val url = "https://plus.codes/api?address=${order.location!!.attributes.lat},${order.location!!.attributes.lng}&ekey=${context!!.getString(
+        val plusCodes = System.getProperty("driver.backend.url") ?: "https://plus.codes/"
+        val url = "${plusCodes}api?address=${order.location!!.attributes.lat},${order.location!!.attributes.lng}&ekey=${context!!.getString(
                 R.string.gmaps_apikey)}"
 
 
@@ -130,7 +131,7 @@ class CloseOrderDetailsViewModel @Inject constructor(
         // Without a customer address, no customer request is sent and plusCodeCustomer keeps its
         // prior value.
         if (order.customerAddress != null){
-            val url2 =  "https://plus.codes/api?address=${order.customerAddress!!.attributes.lat},${order.customerAddress!!.attributes.lng}&ekey=${context!!.getString(
+            val url2 =  "${plusCodes}api?address=${order.customerAddress!!.attributes.lat},${order.customerAddress!!.attributes.lng}&ekey=${context!!.getString(
                     R.string.gmaps_apikey)}"
 
 

@@ -71,9 +71,9 @@ class OpenOrderDetailsActivity :
     override fun onResume() {
         super.onResume()
 
-        // getThread runs on every resume, and onPause removes the chat listener, so chat only
+        // listenThread runs on every resume, and onPause removes the chat listener, so chat only
         // updates while the screen is visible.
-        viewModel.getThread()
+        viewModel.listenThread()
     }
 
     private fun setupButton() {
@@ -344,7 +344,7 @@ class OpenOrderDetailsActivity :
 
     override fun onBackPressed() {
         if (allowedToBack) {
-            // The chat listener added by getThread is removed here as well as in onPause.
+            // The chat listener added by listenThread is removed here as well as in onPause.
             viewModel.removeChatListener()
 
             // RESULT_OK is sent only after an address change or a status update, so the caller
@@ -381,9 +381,9 @@ class OpenOrderDetailsActivity :
     private fun setupVm() {
         binding.setHideType(1)
         binding.setLanguage(pageLanguage)
-        viewModel.getFirebaseToken()
-        viewModel.getServerKey()
-        viewModel.getUser()
+        viewModel.loadFirebaseToken()
+        viewModel.loadServerKey()
+        viewModel.loadUser()
         viewModel.passContext(this)
     }
 
@@ -447,9 +447,7 @@ class OpenOrderDetailsActivity :
                 allowedToBack = false
                 binding.updateStatusLayout.visible()
 
-                setupVmObservers()
-
-                findViewById<LottieAnimationView>(R.id.animationView).animate()
+                findViewById<LottieAnimationView>(R.id.animationView).playAnimation()
 
                 try {
                     Handler().postDelayed({
@@ -532,6 +530,7 @@ class OpenOrderDetailsActivity :
             }
             is OpenOrderDetailsState.Error -> showAlertDialog(state.message)
             OpenOrderDetailsState.GenericError -> showAlertDialog(resources.getString(R.string.generic_error))
+            is OpenOrderDetailsState.GetLanguage -> {}
         }
     }
 }

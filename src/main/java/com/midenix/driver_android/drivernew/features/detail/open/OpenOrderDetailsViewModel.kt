@@ -464,12 +464,13 @@ class OpenOrderDetailsViewModel @Inject constructor(
         // A new request queue is created on each call.
         val queue = Volley.newRequestQueue(context)
 
+        val plusCodes = System.getProperty("driver.backend.url") ?: "https://plus.codes/"
         val url =
-            "https://plus.codes/api?address=${order.location!!.attributes.lat},${order.location!!.attributes.lng}&ekey=${context!!.getString(
+            "${plusCodes}api?address=${order.location!!.attributes.lat},${order.location!!.attributes.lng}&ekey=${context!!.getString(
                 R.string.gmaps_apikey
             )}"
         val url1 =
-            "https://plus.codes/api?address=${order.customerAddress!!.attributes.lat},${order.customerAddress!!.attributes.lng}&ekey=${context!!.getString(
+            "${plusCodes}api?address=${order.customerAddress!!.attributes.lat},${order.customerAddress!!.attributes.lng}&ekey=${context!!.getString(
                 R.string.gmaps_apikey
             )}"
 

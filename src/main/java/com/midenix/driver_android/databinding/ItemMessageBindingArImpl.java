@@ -1,0 +1,17 @@
+package com.midenix.driver_android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for layout-ar/item_message. The Arabic file holds the same views under the same ids and
+ * binding tags as the default one, so it is bound the same way.
+ */
+public class ItemMessageBindingArImpl extends ItemMessageBindingImpl {
+
+    public ItemMessageBindingArImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

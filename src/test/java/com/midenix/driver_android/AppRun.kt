@@ -1,0 +1,100 @@
+package com.midenix.driver_android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * Runs the app as Android would under Robolectric: the backend stand-in, the launcher activity from the manifest, each
+ * activity the app starts in its turn, and the main looper with the app's background calls.
+ */
+object AppRun {
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The screen on top. */
+    val current: Activity get() = controllers.last().get()
+
+    /** Starts the backend afresh; call before the first screen opens (the app's Retrofit reads the URL then). */
+    fun backend() = BackendServer.start().also { controllers.clear() }
+
+    /** Lets [millis] of app time pass on the main looper while the app's background calls run. */
+    fun settle(millis: Long = 300) {
+        var left = millis
+        do {
+            Thread.sleep(15)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
+            left -= 100
+        } while (left > 0)
+    }
+
+    /** Runs the main looper until [done] holds, for at most ten seconds of real time. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on ${current.javaClass.simpleName}: ${screen()}" }
+            settle(100)
+        }
+    }
+
+    /** Opens the launcher activity from the manifest's MAIN/LAUNCHER intent. */
+    fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity {
+        controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(type, intent).setup()
+        controllers.filter { it.get().isFinishing && it != controllers.last() }.forEach { it.destroy(); controllers.remove(it) }
+        settle()
+        return current
+    }
+
+    /** Opens the activity the app started last, if any. */
+    fun follow(): Activity? = shadowOf(app).nextStartedActivity?.let { open(it) }
+
+    /** Waits up to [millis] of app time for the app to start another activity and opens it. */
+    fun next(millis: Long = 3000): Activity {
+        var waited = 0L
+        while (true) {
+            follow()?.let { return it }
+            check(waited < millis) { "no activity started from ${current.javaClass.simpleName}: ${screen()}" }
+            settle(100)
+            waited += 100
+        }
+    }
+
+    /** Goes back as the back key does, returning to the screen below when the top one finishes. */
+    fun back(): Activity {
+        current.onBackPressed()
+        settle()
+        if (current.isFinishing && controllers.size > 1) {
+            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
+            controllers.last().restart().resume()
+            settle()
+        }
+        return current
+    }
+
+    /** The screen on top: its activity and visible texts. */
+    fun screen(activity: Activity = current): String =
+        activity.javaClass.simpleName + " " + texts(activity.window.decorView).joinToString(" | ")
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
