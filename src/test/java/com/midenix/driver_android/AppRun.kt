@@ -3,10 +3,13 @@ package com.midenix.driver_android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.midenix.driver_android.drivernew.features.login.LoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +29,15 @@ object AppRun {
     /** The screen on top. */
     val current: Activity get() = controllers.last().get()
 
-    /** Starts the backend afresh; call before the first screen opens (the app's Retrofit reads the URL then). */
-    fun backend() = BackendServer.start().also { controllers.clear() }
+    /**
+     * Starts the backend afresh and gives the device the id a real one has; call before the first screen opens (the
+     * app's Retrofit reads the URL then).
+     */
+    fun backend(): String {
+        controllers.clear()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789")
+        return BackendServer.start()
+    }
 
     /** Lets [millis] of app time pass on the main looper while the app's background calls run. */
     fun settle(millis: Long = 300) {
@@ -73,6 +83,16 @@ object AppRun {
             settle(100)
             waited += 100
         }
+    }
+
+    /** Signs the seeded driver in through the login screen, as a driver would, and opens the home screen. */
+    fun signIn(): Activity {
+        val login = open(Intent(app, LoginActivity::class.java))
+        val (username, password) = BackendServer.credentials()
+        login.findViewById<EditText>(R.id.username).setText(username)
+        login.findViewById<EditText>(R.id.password).setText(password)
+        login.findViewById<View>(R.id.loginButton).performClick()
+        return next(10_000)
     }
 
     /** Goes back as the back key does, returning to the screen below when the top one finishes. */
