@@ -34,9 +34,16 @@ object AppRun {
      * app's Retrofit reads the URL then).
      */
     fun backend(): String {
-        controllers.clear()
+        close()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789")
         return BackendServer.start()
+    }
+
+    /** Closes the screens a former test left open, so that nothing of theirs runs on (their timers stop in onDestroy). */
+    fun close() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        shadowOf(app).clearNextStartedActivities()
     }
 
     /** Lets [millis] of app time pass on the main looper while the app's background calls run. */
@@ -71,8 +78,13 @@ object AppRun {
         return current
     }
 
-    /** Opens the activity the app started last, if any. */
-    fun follow(): Activity? = shadowOf(app).nextStartedActivity?.let { open(it) }
+    /** Opens the next activity the app started, if any (permission requests are not screens of the app). */
+    fun follow(): Activity? {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            if (intent.component != null) return open(intent)
+        }
+    }
 
     /** Waits up to [millis] of app time for the app to start another activity and opens it. */
     fun next(millis: Long = 3000): Activity {
@@ -95,13 +107,21 @@ object AppRun {
         return next(10_000)
     }
 
-    /** Goes back as the back key does, returning to the screen below when the top one finishes. */
+    /**
+     * Goes back as the back key does (a screen that already closed itself is only left), returning to the screen below
+     * when the top one finishes.
+     */
     fun back(): Activity {
-        current.onBackPressed()
-        settle()
+        if (!current.isFinishing) {
+            current.onBackPressed()
+            settle()
+        }
         if (current.isFinishing && controllers.size > 1) {
-            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
-            controllers.last().restart().resume()
+            val top = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+            val below = controllers.last().restart()
+            // Hands the result to the screen below when it asked for one, before it resumes, as Android does.
+            runCatching { shadowOf(current).receiveResult(top.intent, shadowOf(top).resultCode, shadowOf(top).resultIntent) }
+            below.resume()
             settle()
         }
         return current

@@ -60,6 +60,11 @@ public class GoogleMap {
         onInfoWindowCloseListener = listener;
     }
 
+    /** The listener the app set, for a test to tap an info window as a renderer would. */
+    public OnInfoWindowClickListener getOnInfoWindowClickListener() {
+        return onInfoWindowClickListener;
+    }
+
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         onMarkerClickListener = listener;
     }

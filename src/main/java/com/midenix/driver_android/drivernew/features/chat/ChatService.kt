@@ -18,6 +18,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import com.google.gson.Gson
@@ -40,6 +41,8 @@ class ChatService : Service() {
     @Inject
     lateinit var sharedPref: SharedPreferences
     var threadLoaded = false
+    // Both Firestore listeners, removed in onDestroy so that a stopped service notifies no more.
+    private val listeners = mutableListOf<ListenerRegistration>()
 
 
     /**
@@ -86,7 +89,7 @@ class ChatService : Service() {
 
             // Only the first changed channel document is used. It gets the stored FIREBASE_TOKEN
             // merged in with its other fields kept, and its id selects the thread to watch.
-            firestore.collection("channels")
+            listeners += firestore.collection("channels")
                 .whereEqualTo("orderId", getLatestOrder())
                 .addSnapshotListener(
                     Executors.newSingleThreadExecutor(),
@@ -108,7 +111,7 @@ class ChatService : Service() {
                         // id stays null on an error snapshot or one with no changes, so no thread
                         // listener is added.
                         if (id != null) {
-                            firestore.collection("channels").document(id).collection("thread")
+                            listeners += firestore.collection("channels").document(id).collection("thread")
                                 .orderBy("created", Query.Direction.ASCENDING)
                                 .addSnapshotListener(
                                     Executors.newSingleThreadExecutor(),
@@ -142,6 +145,11 @@ class ChatService : Service() {
         } else {
             stopSelf()
         }
+    }
+
+    override fun onDestroy() {
+        listeners.forEach { it.remove() }
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -194,6 +194,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
                      flag = inflater.inflate(R.layout.marker_deliver_selected, null)
                     marker.isVisible = true
                     marker.showInfoWindow()
+                    customerMarker = marker
+                    customerMarkerSelected = true
                     build.include(marker.position)
                 } else {
                     flag = inflater.inflate(R.layout.marker_deliver_unselected, null)
@@ -327,7 +329,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
 
             mMap = googleMap
             mMap.setOnInfoWindowClickListener {
-                googleMaps(it.position)
+                goToGoogleMaps()
             }
             mMap.setOnInfoWindowCloseListener {
                 resetMarkersState()
@@ -663,7 +665,6 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
     private fun removeMarkers() {
         customerMarkerSelected = false
         branchMarkerSelected = false
-        customerMarker?.remove()
         branchMarker?.remove()
         branchMarker = null
         customerMarker = null
@@ -820,6 +821,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
     }
 
     private fun updateDisplay() {
+        timer?.cancel()
         timer = Timer()
         // The task first runs immediately and then once a second on the timer thread, so the
         // adapter refresh is posted back to the UI thread.

@@ -396,7 +396,6 @@ class HomeViewModel @Inject constructor(
             interval = it.concept?.attributes?.defaultDriverLocationTTL ?: 60
             usersLocalSource.setSession(it)
         }
-            .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribeBy(onSuccess = {
             })
@@ -411,7 +410,6 @@ class HomeViewModel @Inject constructor(
             user = it.user
             usersLocalSource.setSession(it)
         }
-            .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribeBy(onSuccess = {
                 stateSubject.onNext(HomeState.ConceptSuccess)
