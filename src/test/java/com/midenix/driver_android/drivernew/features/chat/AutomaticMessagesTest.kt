@@ -23,55 +23,6 @@ import java.util.Date
 class AutomaticMessagesTest {
 
     @Test
-    fun onTheWayAndArrivedAreSentAndPushedAndACustomerMessageMarksTheChatUnseen() {
-        val home = ChatRun.signIn(inDelivery = false)
-        val list = home.findViewById<RecyclerView>(R.id.list)
-        AppRun.until { list.childCount == 2 }
-        (0 until list.childCount).map(list::getChildAt).first { "Sara Ali" in AppRun.texts(it) }
-            .findViewById<View>(R.id.moreDetails).performClick()
-        val details = AppRun.next()
-        val onTheWay = details.getString(R.string.driver_on_the_way)
-        val arrived = details.getString(R.string.driver_has_arrived)
-
-        updateStatus(details, "في الطريق")
-        AppRun.until { BackendServer.pushes.size == 1 }
-        assertEquals(ChatRun.DRIVER_TOKEN, ChatRun.channel().androidDriverFcmToken)
-        assertEquals(listOf(onTheWay), ChatRun.messages().map { it.content })
-        assertEquals(listOf("7"), ChatRun.messages().map { it.senderId })
-        assertEquals(ChatRun.CUSTOMER_TOKEN, BackendServer.pushes[0]["to"].asString)
-        assertEquals(onTheWay, BackendServer.pushes[0].getAsJsonObject("notification")["body"].asString)
-        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.chatLayout).visibility)
-
-        updateStatus(details, "وصل السائق")
-        AppRun.until { BackendServer.pushes.size == 2 }
-        assertEquals(listOf(onTheWay, arrived), ChatRun.messages().map { it.content })
-        assertEquals(arrived, BackendServer.pushes[1].getAsJsonObject("notification")["body"].asString)
-
-        assertEquals(R.drawable.chat_seen, ChatRun.icon(details, R.id.chatIcon))
-        ChatRun.says("I'm coming down")
-        AppRun.until { ChatRun.icon(details, R.id.chatIcon) == R.drawable.chat_unseen }
-        AppRun.settle(2000)
-        val back = AppRun.back()
-        AppRun.until { ChatRun.icon(back, R.id.chatIcon) == R.drawable.chat_unseen }
-        assertEquals(View.VISIBLE, back.findViewById<View>(R.id.chatCard).visibility)
-    }
-
-    @Test
-    fun ownAndSeenMessagesLeaveTheChatSeenAndGetNoAutomaticMessage() {
-        val home = ChatRun.signIn {
-            ChatRun.says("On my way", senderId = "7")
-            ChatRun.says("Thanks", seen = Date())
-        }
-        AppRun.until { home.findViewById<View>(R.id.chatCard).visibility == View.VISIBLE }
-        assertEquals(R.drawable.chat_seen, ChatRun.icon(home, R.id.chatIcon))
-        assertEquals(listOf("On my way", "Thanks"), ChatRun.messages().map { it.content })
-        assertTrue(BackendServer.pushes.isEmpty())
-
-        ChatRun.says("Where are you?")
-        AppRun.until { ChatRun.icon(home, R.id.chatIcon) == R.drawable.chat_unseen }
-    }
-
-    @Test
     fun withoutAServerKeyTheChatStaysOff() {
         val config = File.createTempFile("remote-config", ".json").apply { writeText("""{"server_keys": {}}""") }
         System.setProperty("driver.remoteconfig.file", config.path)

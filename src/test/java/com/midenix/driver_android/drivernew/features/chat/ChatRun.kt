@@ -48,7 +48,11 @@ object ChatRun {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken(DRIVER_TOKEN)
         if (inDelivery) moveOrder("1001", "delivery-in-progress")
         before()
-        return AppRun.signIn()
+        return AppRun.signIn().also {
+            AppRun.settle(1000)
+            val prefs = com.midenix.driver_android.drivernew.di.StorageModule().providesSharedPreferences(AppRun.app)
+            println("DEBUG rc=" + com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("server_keys") + " prefs=" + prefs.all.keys + " key=" + prefs.getString("SERVER_KEY", "?") + " file=" + System.getProperty("driver.remoteconfig.file") + " cwd=" + System.getProperty("user.dir"))
+        }
     }
 
     /** Empties the store (one per process, so earlier tests' documents and listeners go) and opens the channel. */
