@@ -51,7 +51,6 @@ object ChatRun {
         return AppRun.signIn().also {
             AppRun.settle(1000)
             val prefs = com.midenix.driver_android.drivernew.di.StorageModule().providesSharedPreferences(AppRun.app)
-            println("DEBUG rc=" + com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("server_keys") + " prefs=" + prefs.all.keys + " key=" + prefs.getString("SERVER_KEY", "?") + " file=" + System.getProperty("driver.remoteconfig.file") + " cwd=" + System.getProperty("user.dir"))
         }
     }
 
