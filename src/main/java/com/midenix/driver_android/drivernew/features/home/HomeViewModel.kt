@@ -98,6 +98,7 @@ class HomeViewModel @Inject constructor(
         .subscribeBy(onSuccess = {
             it.user?.let { u ->
                 user = u
+                setServerKey()
                 stateSubject.onNext(HomeState.GetUser(u))
             }
         })

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.midenix.driver_android.AppRun
 import com.midenix.driver_android.R
+import com.midenix.driver_android.drivernew.features.detail.openDetails
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,6 +22,48 @@ import java.util.Date
 /** J29: the chat badge on home and the order's details, and the automatic messages of a delivery. */
 @RunWith(RobolectricTestRunner::class)
 class AutomaticMessagesTest {
+
+    @Test
+    fun onTheWayAndArrivedAreSentAndPushedAndACustomerMessageMarksTheChatUnseen() {
+        val home = ChatRun.signIn()
+        val onTheWay = home.getString(R.string.driver_on_the_way)
+        val arrived = home.getString(R.string.driver_has_arrived)
+        AppRun.until { BackendServer.pushes.size == 1 }
+        assertEquals(ChatRun.DRIVER_TOKEN, ChatRun.channel().androidDriverFcmToken)
+        assertEquals(listOf(onTheWay to "7"), ChatRun.messages().map { it.content to it.senderId })
+        assertEquals(ChatRun.CUSTOMER_TOKEN, BackendServer.pushes[0]["to"].asString)
+        assertEquals(onTheWay, BackendServer.pushes[0].getAsJsonObject("notification")["body"].asString)
+        AppRun.until { home.findViewById<View>(R.id.chatCard).visibility == View.VISIBLE }
+
+        val details = openDetails(home, "Sara Ali")
+        updateStatus(details, "وصل السائق")
+        AppRun.until { BackendServer.pushes.size == 2 }
+        assertEquals(listOf(onTheWay, arrived), ChatRun.messages().map { it.content })
+        assertEquals(arrived, BackendServer.pushes[1].getAsJsonObject("notification")["body"].asString)
+        assertEquals(R.drawable.chat_seen, ChatRun.icon(details, R.id.chatIcon))
+
+        ChatRun.says("I'm coming down")
+        AppRun.until { ChatRun.icon(details, R.id.chatIcon) == R.drawable.chat_unseen }
+        AppRun.settle(2000)
+        val back = AppRun.back()
+        AppRun.until { ChatRun.icon(back, R.id.chatIcon) == R.drawable.chat_unseen }
+        assertEquals(View.VISIBLE, back.findViewById<View>(R.id.chatCard).visibility)
+    }
+
+    @Test
+    fun ownAndSeenMessagesLeaveTheChatSeenAndGetNoAutomaticMessage() {
+        val home = ChatRun.signIn {
+            ChatRun.says("On my way", senderId = "7")
+            ChatRun.says("Thanks", seen = Date())
+        }
+        AppRun.until { home.findViewById<View>(R.id.chatCard).visibility == View.VISIBLE }
+        assertEquals(R.drawable.chat_seen, ChatRun.icon(home, R.id.chatIcon))
+        assertEquals(listOf("On my way", "Thanks"), ChatRun.messages().map { it.content })
+        assertTrue(BackendServer.pushes.isEmpty())
+
+        ChatRun.says("Where are you?")
+        AppRun.until { ChatRun.icon(home, R.id.chatIcon) == R.drawable.chat_unseen }
+    }
 
     @Test
     fun withoutAServerKeyTheChatStaysOff() {

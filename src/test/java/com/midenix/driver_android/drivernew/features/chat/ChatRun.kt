@@ -48,10 +48,7 @@ object ChatRun {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken(DRIVER_TOKEN)
         if (inDelivery) moveOrder("1001", "delivery-in-progress")
         before()
-        return AppRun.signIn().also {
-            AppRun.settle(1000)
-            val prefs = com.midenix.driver_android.drivernew.di.StorageModule().providesSharedPreferences(AppRun.app)
-        }
+        return AppRun.signIn()
     }
 
     /** Empties the store (one per process, so earlier tests' documents and listeners go) and opens the channel. */

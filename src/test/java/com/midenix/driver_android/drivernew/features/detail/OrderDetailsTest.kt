@@ -13,13 +13,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.JsonParser
 import com.google.openlocationcode.OpenLocationCode
 import com.midenix.driver_android.AppRun
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.di.StorageModule
 import com.midenix.driver_android.drivernew.ext.vatRate
+import com.midenix.driver_android.drivernew.features.chat.ChatRun
 import com.midenix.driver_android.drivernew.features.chat.ChatService
 import com.midenix.driver_android.drivernew.features.detail.adapter.StatusAdapter
 import com.midenix.driver_android.drivernew.features.detail.open.OpenOrderDetailsActivity
@@ -91,9 +91,11 @@ class OrderDetailsTest {
         AppRun.settle()
     }
 
-    private fun Activity.statusRows(): RecyclerView =
-        (this as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-            .requireView().findViewById(R.id.recyclerList)
+    private fun Activity.statusRows(): RecyclerView {
+        val sheets = { (this as AppCompatActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+        AppRun.until { sheets().isNotEmpty() }
+        return sheets().single().requireView().findViewById(R.id.recyclerList)
+    }
 
     private fun RecyclerView.row(status: String): View {
         val index = (adapter as StatusAdapter).currentList.indexOfFirst { it.statusDescription == status }
@@ -105,13 +107,15 @@ class OrderDetailsTest {
     private fun RecyclerView.selected(status: String) =
         row(status).findViewById<TextView>(R.id.statusName).currentTextColor == context.getColor(R.color.app_orange)
 
-    /** Opens the status sheet, picks [status] and taps Update. */
+    /** Opens the status sheet, picks [status], taps Update and waits out the success animation. */
     private fun update(details: Activity, status: String) {
         details.tap(R.id.statusUpdate)
         details.statusRows().row(status).performClick()
         AppRun.settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.updateNow).performClick()
-        AppRun.until { details.findViewById<View>(R.id.updateStatusLayout).isShown }
+        val success = details.findViewById<View>(R.id.updateStatusLayout)
+        AppRun.until { success.isShown }
+        AppRun.until { !success.isShown }
     }
 
     @Test
@@ -126,6 +130,26 @@ class OrderDetailsTest {
         ).forEach { assertTrue("$it in $texts", it in texts) }
         assertFalse("sizes are not items", texts.any { it.startsWith("Large") || it.startsWith("Medium") })
         assertTrue(details.findViewById<View>(R.id.bottomLayout).isShown)
+    }
+
+    @Test
+    fun statusUpdatesFollowTheSequenceToTheEnd() {
+        AppRun.backend()
+        ChatRun.openChannel()
+        val details = openDetails(signInInEnglish(), "Sara Ali")
+        val chatService = ComponentName(AppRun.app, ChatService::class.java)
+        update(details, "On the way")
+        AppRun.until { details.findViewById<View>(R.id.chatLayout).isShown }
+        assertEquals(chatService, generateSequence { shadowOf(AppRun.app).nextStartedService }.last().component)
+
+        update(details, "Arrived")
+        update(details, "Delivered")
+        AppRun.until { !details.findViewById<View>(R.id.bottomLayout).isShown }
+        assertEquals(chatService, shadowOf(AppRun.app).nextStoppedService.component)
+
+        val home = AppRun.back()
+        assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
+        AppRun.until { AppRun.texts(home.findViewById(R.id.list)).let { "Sara Ali" !in it && "Khalid Nasser" in it } }
     }
 
     @Test
