@@ -86,8 +86,9 @@ class AutomaticMessagesTest {
     /** Picks [label] in the details' status dialog and confirms, as the driver does. */
     private fun updateStatus(details: Activity, label: String) {
         details.findViewById<View>(R.id.statusUpdate).performClick()
-        AppRun.settle()
-        val dialog = (details as FragmentActivity).supportFragmentManager.findFragmentByTag("StatusUpdateDialog") as DialogFragment
+        val sheet = { (details as FragmentActivity).supportFragmentManager.findFragmentByTag("StatusUpdateDialog") }
+        AppRun.until { sheet() != null }
+        val dialog = sheet() as DialogFragment
         val rows = dialog.requireView().findViewById<RecyclerView>(R.id.recyclerList)
         AppRun.until { rows.childCount > 0 }
         (0 until rows.childCount).map(rows::getChildAt).first { label in AppRun.texts(it) }.performClick()

@@ -138,14 +138,17 @@ class OrderDetailsTest {
         ChatRun.openChannel()
         val details = openDetails(signInInEnglish(), "Sara Ali")
         val chatService = ComponentName(AppRun.app, ChatService::class.java)
+        val started = { generateSequence { shadowOf(AppRun.app).nextStartedService }.map { it.component }.toList() }
+        val stopped = { generateSequence { shadowOf(AppRun.app).nextStoppedService }.map { it.component }.toList() }
         update(details, "On the way")
         AppRun.until { details.findViewById<View>(R.id.chatLayout).isShown }
-        assertEquals(chatService, generateSequence { shadowOf(AppRun.app).nextStartedService }.last().component)
+        assertEquals(listOf(chatService), started())
 
         update(details, "Arrived")
+        stopped()
         update(details, "Delivered")
         AppRun.until { !details.findViewById<View>(R.id.bottomLayout).isShown }
-        assertEquals(chatService, shadowOf(AppRun.app).nextStoppedService.component)
+        assertEquals(listOf(chatService), stopped())
 
         val home = AppRun.back()
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
