@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J33: pushes that reach the driver's device. */
+/** Pushes that reach the driver's device. */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Date
 
-/** J29: the chat badge on home and the order's details, and the automatic messages of a delivery. */
+/** The chat badge on home and the order's details, and the automatic messages of a delivery. */
 @RunWith(RobolectricTestRunner::class)
 class AutomaticMessagesTest {
 

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J30: the chat screen, opened from home's chat button during a delivery. */
+/** The chat screen, opened from home's chat button during a delivery. */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
 

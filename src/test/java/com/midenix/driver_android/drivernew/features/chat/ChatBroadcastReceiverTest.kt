@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J32: device boot restarts the chat service. */
+/** Device boot restarts the chat service. */
 @RunWith(RobolectricTestRunner::class)
 class ChatBroadcastReceiverTest {
 

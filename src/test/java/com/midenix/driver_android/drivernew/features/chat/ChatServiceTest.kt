@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J31: the chat service while a delivery is in progress. */
+/** The chat service while a delivery is in progress. */
 @RunWith(RobolectricTestRunner::class)
 class ChatServiceTest {
 
