@@ -14,6 +14,11 @@ public class AblyRealtime {
     public AblyRealtime(ClientOptions options) {
     }
 
+    /** Closes the connection: this client's channels deliver no more messages. */
+    public void close() {
+        channels.close();
+    }
+
     public static class Channels {
         private final Map<String, Channel> byName = new HashMap<>();
 
@@ -24,6 +29,10 @@ public class AblyRealtime {
                 byName.put(name, channel);
             }
             return channel;
+        }
+
+        synchronized void close() {
+            for (Channel channel : byName.values()) channel.detach();
         }
     }
 }

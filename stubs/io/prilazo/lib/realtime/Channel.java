@@ -19,6 +19,8 @@ public class Channel {
     private final String name;
     private ChannelState state = ChannelState.initialized;
     private final List<ChannelStateListener> attachListeners = new CopyOnWriteArrayList<>();
+    // This channel object's own subscribers, dropped when its client closes.
+    private final List<MessageListener> own = new CopyOnWriteArrayList<>();
 
     Channel(String name) {
         this.name = name;
@@ -35,11 +37,18 @@ public class Channel {
 
     public void subscribe(MessageListener listener) {
         subscribers(name).add(listener);
+        own.add(listener);
         attach();
     }
 
     public void unsubscribe(MessageListener listener) {
         subscribers(name).remove(listener);
+        own.remove(listener);
+    }
+
+    void detach() {
+        subscribers(name).removeAll(own);
+        own.clear();
     }
 
     public void publish(String name, Object data) {

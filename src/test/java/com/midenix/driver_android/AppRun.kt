@@ -78,6 +78,13 @@ object AppRun {
         return current
     }
 
+    /** Recreates the screen on top from its saved state, as a rotation does. */
+    fun recreate(): Activity {
+        controllers.last().recreate()
+        settle()
+        return current
+    }
+
     /** Opens the next activity the app started, if any (permission requests are not screens of the app). */
     fun follow(): Activity? {
         while (true) {

@@ -15,6 +15,7 @@ class Connection private constructor() {
 
     private val channelList: MutableList<Channel> = ArrayList()
     private var channelListener: Channel.MessageListener? = null
+    private val clients: MutableList<AblyRealtime> = ArrayList()
 
     companion object {
         /**
@@ -24,8 +25,8 @@ class Connection private constructor() {
     }
 
     /**
-     * Each call builds its own AblyRealtime client. It subscribes to channel "solo-<conceptId>"
-     * and adds it to channelList.
+     * Each call builds its own AblyRealtime client, kept until unSubscribe closes it. It subscribes
+     * to channel "solo-<conceptId>" and adds it to channelList.
      */
     fun init(callback: AblyCallback, conceptId: String) {
 
@@ -46,6 +47,7 @@ class Connection private constructor() {
             // subscribe to the message
             channel.subscribe(channelListener)
             channelList.add(channel)
+            clients.add(ablyRealtime)
 
         } catch (e: Exception) {
             // Setup failures go to the callback instead of propagating. A channel that failed here
@@ -55,12 +57,15 @@ class Connection private constructor() {
     }
 
     fun unSubscribe() {
-        // Only the listener from the latest init is removed, and it is removed from every stored
-        // channel. The list itself is kept.
+        // The listener from the latest init is removed from every stored channel, and closing each
+        // client that init opened ends its connection, so the listeners of earlier inits stop too.
         if (channelListener != null) {
             for (channel in channelList) {
                 channel.unsubscribe(channelListener)
             }
         }
+        clients.forEach { it.close() }
+        clients.clear()
+        channelList.clear()
     }
 }

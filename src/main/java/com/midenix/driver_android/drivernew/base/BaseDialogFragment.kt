@@ -94,6 +94,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (canBack() && item.itemId == android.R.id.home) {
+            dismiss()
             true
         } else {
             super.onOptionsItemSelected(item)

@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void playNotificationSound() {
         try {
             // Raw sound resource bundled with the app
-            Uri notification = Uri.parse("android.resource://" + getPackageName() + "/2131689474");
+            Uri notification = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification_sound);
             // RingtoneManager.getRingtone may return null. The resulting exception on play() is
             // caught below, so nothing plays.
             Ringtone r = RingtoneManager.getRingtone(this, notification);

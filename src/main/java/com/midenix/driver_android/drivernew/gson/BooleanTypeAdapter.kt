@@ -16,7 +16,9 @@ class BooleanTypeAdapter : JsonDeserializer<Boolean> {
         return if (json.isJsonNull) {
             false
         } else try {
-            json.asBoolean
+            // Only "true" or "false" (in any case) read as a boolean; 1, "1" and the rest fail here and
+            // go to the numeric reading.
+            json.asString.lowercase().toBooleanStrict()
         } catch (e: Exception) {
             // Fall back to numeric form, where 1 means true
             try {

@@ -1,5 +1,7 @@
 package com.midenix.driver_android.drivernew.data.firebase
 
+import com.midenix.driver_android.drivernew.domain.core.Error
+import com.midenix.driver_android.drivernew.domain.core.ErrorHandler
 import com.midenix.driver_android.drivernew.domain.core.Result
 import com.midenix.driver_android.drivernew.ext.properLanguage
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSource
@@ -20,13 +22,13 @@ class FirebaseRepositoryImpl @Inject constructor(
             Single<Result<FirebaseNotificationResponse>> {
 
         // Reads the stored server key first and then the stored language on every call. The remote
-        // request is made only when the key is non-empty.
+        // request is made only when the key is non-empty; without one the result is an error.
         return usersLocalSource.getServerKey().flatMap { serverKey ->
             usersLocalSource.getLanguage().flatMap { language ->
                 if (serverKey.isNotEmpty()) firebaseRemoteSource.sendNotification(
                     language.properLanguage(), serverKey, iosCustomerFcmToken, notification
                 )
-                else null
+                else Single.just(Result.error(Error(ErrorHandler.tryAgainError(language.properLanguage()))))
             }
         }
     }

@@ -48,6 +48,9 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
     lateinit var fuseLocationProvider: FusedLocationProvider
 
+    // States that arrive while the activity is not resumed wait here for onResume.
+    private val pendingStates = mutableListOf<UpdateAddressState>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observers are attached before the view model is set up or the map is requested, so no
@@ -56,6 +59,21 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
         setupVm()
         setupViews()
         setupButton()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // States held while the activity was not resumed are handled now, in their order; posted, since
+        // the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Fixes stop with the screen, so the provider no longer calls back into it.
+        if (::fuseLocationProvider.isInitialized) {
+            fuseLocationProvider.disconnect()
+        }
     }
 
     private fun setupViews() {
@@ -158,9 +176,12 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
     private fun handleState(state: UpdateAddressState) {
 
-        // States that arrive while the screen is not resumed are discarded, not deferred, so a
-        // success or error delivered in the background is never shown.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // States that arrive while the screen is not resumed are deferred to onResume, so a
+        // success or error delivered in the background is shown on return.
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates += state
+            return
+        }
 
         when (state) {
             UpdateAddressState.ShowProgressLoading -> {

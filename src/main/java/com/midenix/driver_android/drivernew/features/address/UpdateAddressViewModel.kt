@@ -93,14 +93,14 @@ class UpdateAddressViewModel @Inject constructor(
     // Lookups are ignored until initGeoCoder has run.
     val geocoder = geocoder ?: return
     try {
-      // An empty result clears the address so submit stops; an IOException leaves the previous
-      // address and position in place.
+      // An empty result or an IOException clears the address so submit stops.
       address = geocoder.getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
       if (address != null){
         addressLatLng = location
         _state.onNext(UpdateAddressState.DisplayLocationName(address!!.getAddressLine(0)))
       }
     } catch (e: IOException) {
+      address = null
       e.printStackTrace()
     }
   }

@@ -41,8 +41,12 @@ class ChatService : Service() {
     @Inject
     lateinit var sharedPref: SharedPreferences
     var threadLoaded = false
-    // Both Firestore listeners, removed in onDestroy so that a stopped service notifies no more.
+    // The channel listener and the thread listener, removed in onDestroy so that a stopped service
+    // notifies no more.
     private val listeners = mutableListOf<ListenerRegistration>()
+    private var threadListener: ListenerRegistration? = null
+    // Runs both listeners' callbacks; shut down in onDestroy.
+    private val executor = Executors.newSingleThreadExecutor()
 
 
     /**
@@ -92,7 +96,7 @@ class ChatService : Service() {
             listeners += firestore.collection("channels")
                 .whereEqualTo("orderId", getLatestOrder())
                 .addSnapshotListener(
-                    Executors.newSingleThreadExecutor(),
+                    executor,
                     EventListener { queryDocumentSnapshots, e ->
                         var id: String? = null
                         if (queryDocumentSnapshots != null) {
@@ -109,12 +113,13 @@ class ChatService : Service() {
                             }
                         }
                         // id stays null on an error snapshot or one with no changes, so no thread
-                        // listener is added.
-                        if (id != null) {
-                            listeners += firestore.collection("channels").document(id).collection("thread")
+                        // listener is added. Later changes of the channel (such as the token merge
+                        // above) add no second one.
+                        if (id != null && threadListener == null) {
+                            threadListener = firestore.collection("channels").document(id).collection("thread")
                                 .orderBy("created", Query.Direction.ASCENDING)
                                 .addSnapshotListener(
-                                    Executors.newSingleThreadExecutor(),
+                                    executor,
                                     EventListener { value, e1 ->
                                         if (value == null) return@EventListener
                                         // The first snapshot is the existing thread; only later changes notify.
@@ -149,6 +154,8 @@ class ChatService : Service() {
 
     override fun onDestroy() {
         listeners.forEach { it.remove() }
+        threadListener?.remove()
+        executor.shutdown()
         super.onDestroy()
     }
 

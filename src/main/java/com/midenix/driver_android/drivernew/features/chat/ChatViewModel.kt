@@ -220,8 +220,7 @@ class ChatViewModel @Inject constructor(
                                     // mutated in place afterwards.
                                     _state.onNext(ChatState.GetMessages(messages))
                                 } else {
-                                    // Only the first document change of each later snapshot is
-                                    // applied, because of the break below.
+                                    // Every document change of a later snapshot is applied.
                                     for (dc in snapshots!!.documentChanges) {
                                         val message =
                                             dc.document.toObject(
@@ -254,7 +253,6 @@ class ChatViewModel @Inject constructor(
                                                 messages
                                             )
                                         )
-                                        break
                                     }
                                 }
                             }
@@ -274,10 +272,10 @@ class ChatViewModel @Inject constructor(
             val msg = Message()
             msg.content = body
             msg.senderId = user?.id
-            // thread is set only after the channel listener has found a channel. Before that, this
-            // throws.
-            thread!!.add(msg)
-                .addOnSuccessListener { documentReference ->
+            // thread is set only after the channel listener has found a channel. Before that, nothing
+            // is sent.
+            thread?.add(msg)
+                ?.addOnSuccessListener { documentReference ->
                     AppLogger.error("Message sent: ${documentReference.id}")
                     // The push notification goes out only after the Firestore write succeeds, and
                     // only when the iOS token is non-empty.
@@ -305,9 +303,10 @@ class ChatViewModel @Inject constructor(
                                 }
                                 .subscribeBy(
                                     onError = {
-
+                                        AppLogger.error("Error sending notification: ${it.message}")
                                     },
                                     onSuccess = { result ->
+                                        if (!result.isSuccessful) AppLogger.error("Error sending notification: ${result.error().detail}")
                                     }
                                 ).also {
                                     disposables.add(it)
@@ -315,7 +314,7 @@ class ChatViewModel @Inject constructor(
                         }
                     }
                 }
-                .addOnFailureListener { e ->
+                ?.addOnFailureListener { e ->
                     e.printStackTrace()
                     AppLogger.error("Error sending message: ${e.message}")
                 }

@@ -3,6 +3,7 @@ package com.midenix.driver_android.drivernew.features.corders
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -33,6 +34,9 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
         ClosedOrdersAdapter(context = this)
     }
 
+    // States that arrive while the activity is not resumed wait here for onResume.
+    private val pendingStates = mutableListOf<ClosedOrdersState>()
+
     override fun getLayoutId(): Int {
         return R.layout.closed_orders_activity
     }
@@ -46,6 +50,13 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
         setupVm()
         setupButton()
         setupViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // States held while the activity was not resumed are handled now, in their order; posted, since
+        // the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
     }
 
     private fun setupButton() {
@@ -106,9 +117,10 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
     }
 
     private fun handleState(state: ClosedOrdersState) {
-        // A state delivered while the activity is not resumed is dropped and never reapplied,
-        // including a GetUser that would start getOrders().
+        // A state delivered while the activity is not resumed is held and handled on resume,
+        // including a GetUser that starts getOrders().
         if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates += state
             return
         }
         when (state) {
@@ -120,6 +132,7 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
             }
             ClosedOrdersState.EmptyOrders -> {
                 binding.emptyLayout.visible()
+                closedOrdersAdapter.submitList(listOf())
             }
             ClosedOrdersState.GenericError -> {
                 showAlertDialog(resources.getString(R.string.generic_error))
@@ -133,8 +146,7 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
                 viewModel.getOrders()
             }
             is ClosedOrdersState.OrderList -> {
-                // Every list hides the empty view; EmptyOrders submits nothing, so rows already
-                // shown remain.
+                // Every list hides the empty view; EmptyOrders clears the rows shown before.
                 binding.emptyLayout.gone()
                 closedOrdersAdapter.submitList(state.orders)
             }

@@ -121,7 +121,10 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
         if (timer != null) {
             timer?.cancel()
         }
-        mConn.unSubscribe()
+        // No GetUser may have been handled, and so no connection made.
+        if (::mConn.isInitialized) mConn.unSubscribe()
+        // Fixes stop with the screen, so the provider no longer calls back into it.
+        if (::fuseLocationProvider.isInitialized) fuseLocationProvider.disconnect()
         // Clears the static reference set in setupActivity, so the companion does not hold a
         // destroyed activity.
         activity = null
@@ -367,6 +370,9 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
                                     val inflater: LayoutInflater =
                                         this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                                     val flag = if (it.tag.toString().contains("customer")) {
+                                        // Selected as moveToMarker does, so its info window navigates.
+                                        customerMarker = it
+                                        customerMarkerSelected = true
                                         inflater.inflate(R.layout.marker_deliver_selected, null)
                                     } else {
                                         val tmp = inflater.inflate(R.layout.marker_pickup_selected, null)
@@ -458,9 +464,10 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
         binding.apply {
             disposables.add(locationTap.safeTap {
                 // Passing the current provider makes getLocation disconnect and reconnect it,
-                // which restarts updates. The flag makes the next fix recentre the camera.
+                // which restarts updates. The flag makes the next fix recentre the camera. There is
+                // no provider until location is allowed and the interval has arrived.
                 firstTimeLocation = true
-                getLocation(fuseLocationProvider)
+                if (::fuseLocationProvider.isInitialized) getLocation(fuseLocationProvider)
             })
             disposables.add(chatTap.safeTap {
                 val chatIntent = Intent(this@HomeActivity, ChatActivity::class.java)
@@ -753,6 +760,8 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
      * position along a straight line.
      */
     private fun createOrDisplayDriverMarker(location: Location) {
+        // A location fix can arrive before getMapAsync has assigned mMap.
+        if (!::mMap.isInitialized) return
         if (driverMarker == null) {
             this.driverMarker = this.mMap.addMarker(setDriverMarker(location))
             driverMarker!!.tag = "driver"

@@ -111,7 +111,8 @@ class HomeViewModel @Inject constructor(
 
     fun getServerKeysFromRemoteConfig(mFirebaseRemoteConfig: FirebaseRemoteConfig?) {
         mFirebaseRemoteConfig?.let {
-            serverKeys = it.getString("server_keys")
+            // A missing value comes back as "", which is kept as no keys at all.
+            serverKeys = it.getString("server_keys").ifEmpty { null }
             // Without a user, the JSON is only stored. The key is resolved later, when
             // setServerKey runs with a user.
             if (user != null) {
@@ -218,6 +219,8 @@ class HomeViewModel @Inject constructor(
                         ordersList = listOf()
                         selectedOrderId = ""
                         threadLoaded = false
+                        hasDeliveryProgress = false
+                        threadListener?.remove()
                         stateSubject.onNext(HomeState.ShowChat(serverKey.isNotEmpty()))
                         stateSubject.onNext(HomeState.StopChatService)
                         stateSubject.onNext(HomeState.EmptyOrders)
@@ -290,6 +293,12 @@ class HomeViewModel @Inject constructor(
                         (it.attributes!!.currentStatus!!.sequence!! < OrderStatusType.FINISHED.value)) {
 
                         hasDeliveryProgress = true
+                        // Another order in delivery gets its own thread, and the previous one is
+                        // no longer followed.
+                        if (deliveryProgressId != it.id.toString()) {
+                            threadLoaded = false
+                            threadListener?.remove()
+                        }
                         deliveryProgressId = it.id.toString()
                         // Only the first space-separated word is kept. For example, "Sara Ali"
                         // becomes "Sara".
@@ -461,8 +470,8 @@ class HomeViewModel @Inject constructor(
                         threadListener?.remove()
 
                         // The first snapshot (threadLoaded false) scans the whole thread, and an
-                        // empty thread sends SendDriverOnTheWay. Later snapshots look only at
-                        // changed documents.
+                        // empty thread sends SendDriverOnTheWay. Later snapshots scan the whole
+                        // thread too, so an earlier unseen message keeps the badge.
                         threadListener = thread!!.orderBy(
                             "created",
                             Query.Direction.ASCENDING
@@ -470,8 +479,7 @@ class HomeViewModel @Inject constructor(
                             snapshots?.let {
                                 if (threadLoaded) {
                                     var hasUnseen = false
-                                    for (dc in snapshots.documentChanges) {
-                                        val document = dc.document
+                                    for (document in snapshots) {
                                         val model = document.toObject(Message::class.java)
                                         model.id = document.id
                                         // A message counts as unseen when it has no seen value and

@@ -27,6 +27,8 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
 
     override fun getLayoutId(): Int = R.layout.login_activity
 
+    // States that arrive while the activity is not resumed wait here for onResume.
+    private val pendingStates = mutableListOf<LoginState>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,6 +39,12 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
         setupViews()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // States held while the activity was not resumed are handled now, in their order; posted, since
+        // the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -101,9 +109,12 @@ class LoginActivity : BaseViewModelActivity<LoginActivityBinding, LoginViewModel
     }
 
     private fun handleState(state: LoginState) {
-        // States that arrive while the screen is not resumed are dropped, not replayed, so a login
-        // result emitted during a pause is lost.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // States that arrive while the screen is not resumed are held and handled on resume, so a
+        // login result emitted during a pause still reaches the screen.
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates += state
+            return
+        }
 
         when (state) {
 

@@ -106,6 +106,7 @@ class LoginViewModel @Inject constructor(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribeBy(
+                onError = { _state.onNext(LoginState.GenericError) },
                 onSuccess = { _state.onNext(LoginState.SuccessfulLogin) }
             )
 
@@ -113,6 +114,12 @@ class LoginViewModel @Inject constructor(
 
 
     private fun updateEmployee(user: User) {
+
+        // A user without a concept has none to be made active in, so the sign-in ends with an error.
+        if (user.attributes.concepts.isEmpty()) {
+            _state.onNext(LoginState.GenericError)
+            return
+        }
 
         val disposable = authRepository
             .updateEmployee(
@@ -162,7 +169,7 @@ class LoginViewModel @Inject constructor(
 
                         if (it.isSuccessful) {
 
-                            this.saveSessionConcept(it.value(), user)
+                            disposables.add(this.saveSessionConcept(it.value(), user))
 
                         } else
                             _state.onNext(LoginState.Error(it.error().detail))

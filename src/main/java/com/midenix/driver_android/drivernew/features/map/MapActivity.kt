@@ -101,7 +101,8 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
         order: FinalOrder
     ) {
         // Every marker is removed and re-added on each call, so repeated location updates redraw
-        // rather than pile up. Needs mMap already assigned by the map callback.
+        // rather than pile up. Skipped until getMapAsync has delivered the map.
+        if (!::mMap.isInitialized) return
         mMap.clear()
         val builder = LatLngBounds.Builder()
         builder.include(driverLocation)
@@ -212,6 +213,13 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
         // Skipped until getMapAsync has delivered the map.
         if (::mMap.isInitialized)
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 16F))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Fixes stop with the screen, so the provider no longer calls back into it.
+        if (::fuseLocationProvider.isInitialized)
+            fuseLocationProvider.disconnect()
     }
 
     override fun onBackPressed() {

@@ -2,6 +2,7 @@ package com.midenix.driver_android.drivernew.features.settings
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.SettingsActivityBinding
@@ -32,12 +33,15 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
      */
     var dontLoad = false
 
+    // States that arrive while the activity is not resumed wait here for onResume.
+    private val pendingStates = mutableListOf<SettingsState>()
+
     override fun getLayoutId(): Int = R.layout.settings_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observers are attached before setupVm so that states it triggers have a subscriber.
-        // handleState still drops any that arrive before RESUMED.
+        // handleState holds any that arrive before RESUMED until onResume.
         setupVmObservers()
         setupVm()
         setupButton()
@@ -49,6 +53,9 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
         // The session is reloaded on every resume, so GetUser resyncs the control with the stored
         // status.
         viewModel.getSession()
+        // States held while the activity was not resumed are handled now, in their order; posted, since
+        // the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
     }
 
     override fun onBackPressed() {
@@ -161,9 +168,12 @@ class SettingsActivity : BaseViewModelActivity<SettingsActivityBinding, Settings
 
     private fun handleState(state: SettingsState) {
 
-        // States that arrive while the screen is not resumed are discarded, not queued, and this
+        // States that arrive while the screen is not resumed are held for onResume, and this
         // includes the navigation results.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates += state
+            return
+        }
         when (state) {
             is SettingsState.ShowProgressLoading -> {
                 binding.loading.visible()

@@ -126,7 +126,7 @@ class SettingsViewModel @Inject constructor(
                             this.disposables.add(disposable)
                         }
                     }
-                }
+                }.let { disposables.add(it) }
         }
     }
 
@@ -211,9 +211,9 @@ class SettingsViewModel @Inject constructor(
                                         }
                                     )
                                 this.disposables.add(disposable)
-                            }
+                            }.let { disposables.add(it) }
                     }
-                }
+                }.let { disposables.add(it) }
         }
     }
 

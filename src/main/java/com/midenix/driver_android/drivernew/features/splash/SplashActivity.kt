@@ -23,6 +23,8 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewModel>() {
 
+    // States that arrive while the activity is not resumed wait here for onResume.
+    private val pendingStates = mutableListOf<SplashState?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,6 +36,13 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
         // subscribers, so a later subscriber would miss the result.
         setupVmObservers()
         setupUser()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // States held while the activity was not resumed are handled now, in their order; posted, since
+        // the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
     }
 
     private fun setupUser() {
@@ -59,9 +68,12 @@ class SplashActivity : BaseViewModelActivity<SplashActivityBinding, SplashViewMo
 
     private fun handleState(state: SplashState?) {
 
-        // States that arrive while the activity is not resumed are dropped, and the subject does
-        // not replay them.
-        if (lifecycle.currentState != Lifecycle.State.RESUMED) return
+        // States that arrive while the activity is not resumed are held for onResume, as the
+        // subject does not replay them.
+        if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates += state
+            return
+        }
 
         when (state) {
             is SplashState.GoToHome -> goToHome()

@@ -74,6 +74,16 @@ class UpdateAddressTest {
     }
 
     @Test
+    fun leavingTheScreenStopsItsFixes() {
+        val screen = openUpdate()
+        val locations = shadowOf(AppRun.app.getSystemService(LocationManager::class.java))
+        val listening = locations.locationUpdateListeners.toList()
+        assertTrue(AppRun.back() is OpenOrderDetailsActivity)
+        assertTrue(screen.isDestroyed)
+        assertEquals(listening.size - 1, locations.locationUpdateListeners.size)
+    }
+
+    @Test
     fun refusedUpdateShowsTheServersMessageAndStays() {
         val screen = openUpdate()
         BackendServer.start() // the server starts over and no longer knows the driver's session

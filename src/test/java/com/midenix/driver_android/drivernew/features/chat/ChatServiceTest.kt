@@ -2,6 +2,8 @@ package com.midenix.driver_android.drivernew.features.chat
 
 import android.app.Notification
 import android.content.Intent
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.midenix.driver_android.AppRun
 import com.midenix.driver_android.R
 import org.junit.Assert.assertEquals
@@ -50,5 +52,21 @@ class ChatServiceTest {
         ChatRun.says("Are you still coming?")
         AppRun.settle(2000)
         assertEquals(1, ChatRun.notifications().size)
+    }
+
+    @Test
+    fun aLaterChangeOfTheChannelNotifiesNoOlderMessage() {
+        ChatRun.signIn { ChatRun.says("Hello") }
+        var start: Intent? = null
+        AppRun.until { shadowOf(AppRun.app).nextStartedService?.also { start = it } != null }
+        val service = Robolectric.buildService(ChatService::class.java, start).create().get()
+        AppRun.until { service.threadLoaded }
+        // The customer's app stores its new push token on the channel.
+        FirebaseFirestore.getInstance().collection("channels").document("channel-1001")
+            .set(mapOf("iosCustomerFcmToken" to "customer-fcm-token-2"), SetOptions.merge())
+        ChatRun.says("Ring twice")
+        AppRun.until { ChatRun.notifications().isNotEmpty() }
+        AppRun.settle(1000)
+        assertEquals(listOf("Ring twice"), ChatRun.notifications().map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
     }
 }

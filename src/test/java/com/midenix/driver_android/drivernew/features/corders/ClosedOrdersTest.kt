@@ -20,9 +20,11 @@ import com.midenix.driver_android.drivernew.features.detail.signInInEnglish
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -79,6 +81,22 @@ class ClosedOrdersTest {
     }
 
     @Test
+    fun ordersRefreshedWhileDetailsAreOpenShowOnReturn() {
+        AppRun.backend()
+        val closed = openClosedOrders()
+        AppRun.until { closed.rows().childCount == 1 }
+        deskSetsStatus("1001", "finished")
+        closed.findViewById<View>(R.id.refreshButton).performClick()
+        closed.rows().getChildAt(0).performClick()
+        val details = AppRun.next()
+        AppRun.until { "#1000" in AppRun.texts(details.window.decorView) }
+        AppRun.settle(1000)
+        assertSame(closed, AppRun.back())
+        AppRun.until { closed.rows().childCount == 2 }
+        assertFalse(closed.findViewById<View>(R.id.loading).isShown)
+    }
+
+    @Test
     fun closedOrderDetailsShowTheOrderAndCallOrEditAddress() {
         AppRun.backend()
         val closed = openClosedOrders()
@@ -106,6 +124,21 @@ class ClosedOrdersTest {
 
         details.findViewById<View>(R.id.ivGooglePlusCustomer).performClick()
         assertEquals(saraCode, clipboard())
+    }
+
+    @Test
+    fun closedOrderDetailsLoadedBeforeTheScreenResumesShowOnResume() {
+        AppRun.backend()
+        val closed = openClosedOrders()
+        AppRun.until { closed.rows().childCount == 1 }
+        closed.rows().getChildAt(0).performClick()
+        AppRun.settle()
+        // The screen's user and order arrive while it is only started, as when the driver switches away at once.
+        val screen = Robolectric.buildActivity(CloseOrderDetailsActivity::class.java, shadowOf(AppRun.app).nextStartedActivity).create().start()
+        AppRun.settle(1000)
+        val details = screen.resume().visible().get()
+        AppRun.until { "#1000" in AppRun.texts(details.window.decorView) }
+        assertFalse(details.findViewById<View>(R.id.loading).isShown)
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.android.volley.NetworkDispatcher
 import com.google.gson.JsonParser
 import com.google.openlocationcode.OpenLocationCode
 import com.midenix.driver_android.AppRun
@@ -132,11 +133,17 @@ class OrderDetailsTest {
         assertTrue(details.findViewById<View>(R.id.bottomLayout).isShown)
     }
 
+    /** The request queues' network threads now running. */
+    private fun dispatchers() = Thread.getAllStackTraces().keys.filter { it is NetworkDispatcher && it.isAlive }.toSet()
+
     @Test
     fun statusUpdatesFollowTheSequenceToTheEnd() {
         AppRun.backend()
         ChatRun.openChannel()
-        val details = openDetails(signInInEnglish(), "Sara Ali")
+        val home = signInInEnglish()
+        val before = dispatchers()
+        val details = openDetails(home, "Sara Ali")
+        val screens = dispatchers() - before
         val chatService = ComponentName(AppRun.app, ChatService::class.java)
         val started = { generateSequence { shadowOf(AppRun.app).nextStartedService }.map { it.component }.toList() }
         val stopped = { generateSequence { shadowOf(AppRun.app).nextStoppedService }.map { it.component }.toList() }
@@ -149,10 +156,33 @@ class OrderDetailsTest {
         update(details, "Delivered")
         AppRun.until { !details.findViewById<View>(R.id.bottomLayout).isShown }
         assertEquals(listOf(chatService), stopped())
+        // Each reload looks the plus codes up again through the screen's one request queue.
+        assertEquals(screens, dispatchers() - before)
 
-        val home = AppRun.back()
+        AppRun.back()
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)
         AppRun.until { AppRun.texts(home.findViewById(R.id.list)).let { "Sara Ali" !in it && "Khalid Nasser" in it } }
+        AppRun.until { (dispatchers() intersect screens).isEmpty() }
+    }
+
+    @Test
+    fun statusUpdatesGoOnForAnOrderWithoutAChatChannel() {
+        AppRun.backend()
+        val details = openDetails(signInInEnglish(), "Khalid Nasser")
+        update(details, "On the way")
+        update(details, "Arrived")
+        update(details, "Delivered")
+        AppRun.until { !details.findViewById<View>(R.id.bottomLayout).isShown }
+    }
+
+    @Test
+    fun aStatusSheetRecreatedWithTheScreenClosesAndTheButtonOpensANewOne() {
+        AppRun.backend()
+        openDetails(signInInEnglish(), "Khalid Nasser").tap(R.id.statusUpdate)
+        val details = AppRun.recreate()
+        assertTrue((details as AppCompatActivity).supportFragmentManager.fragments.none { it is DialogFragment })
+        details.tap(R.id.statusUpdate)
+        assertTrue(details.statusRows().adapter!!.itemCount > 0)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.midenix.driver_android.drivernew.features.home
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -11,16 +12,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.midenix.driver_android.AppRun
 import com.midenix.driver_android.R
+import com.midenix.driver_android.drivernew.ably.Connection
+import com.midenix.driver_android.drivernew.ably.interfaces.AblyCallback
 import com.midenix.driver_android.drivernew.ext.toPx
+import com.midenix.driver_android.drivernew.features.chat.ChatRun
+import com.midenix.driver_android.drivernew.features.login.LoginActivity
 import com.midenix.driver_android.drivernew.features.settings.SettingsActivity
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSourceImpl
 import io.prilazo.lib.realtime.AblyRealtime
+import io.prilazo.lib.realtime.ChannelStateListener
 import io.prilazo.lib.types.ClientOptions
+import io.prilazo.lib.types.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -159,6 +169,67 @@ class HomeTest {
     }
 
     @Test
+    fun theLocationButtonTappedBeforeLocationIsAllowedWorksOnceItIs() {
+        AppRun.backend()
+        val home = AppRun.signIn() as HomeActivity
+        AppRun.until { list(home).childCount == 2 }
+        home.binding.locationTap.performClick()
+        AppRun.settle()
+        shadowOf(AppRun.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        home.onRequestPermissionsResult(1, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        fix(24.71, 46.67)
+        AppRun.settle()
+        assertEquals(LatLng(24.71, 46.67), home.driverMarker!!.position)
+
+        Thread.sleep(400)
+        home.binding.locationTap.performClick()
+        AppRun.settle()
+        fix(24.75, 46.7)
+        AppRun.settle()
+        assertEquals(LatLng(24.75, 46.7), home.mMap.cameraPosition.target)
+    }
+
+    @Test
+    fun aHomeLeftByBackTakesNoMoreFixes() {
+        AppRun.backend()
+        home()
+        val locations = shadowOf(AppRun.app.getSystemService(LocationManager::class.java))
+        val listening = locations.locationUpdateListeners.toList()
+        val again = AppRun.open(Intent(AppRun.app, HomeActivity::class.java))
+        AppRun.until { locations.locationUpdateListeners.size == listening.size + 1 }
+        AppRun.back()
+        assertTrue(again.isDestroyed)
+        assertEquals(listening, locations.locationUpdateListeners)
+    }
+
+    @Test
+    fun homeOpenedAfterSignOutClosesCleanly() {
+        AppRun.backend()
+        AppRun.open(Intent(AppRun.app, LoginActivity::class.java))
+        val home = AppRun.open(Intent(AppRun.app, HomeActivity::class.java))
+        AppRun.settle(1000)
+        assertTrue(AppRun.back() is LoginActivity)
+        assertTrue(home.isDestroyed)
+    }
+
+    @Test
+    fun aCustomerMarkerTappedShutAndOpenAgainStillNavigates() {
+        AppRun.backend()
+        val home = home()
+        fix(24.71, 46.67)
+        AppRun.settle()
+        val click = GoogleMap::class.java.getDeclaredField("onMarkerClickListener")
+            .also { it.isAccessible = true }.get(home.mMap) as GoogleMap.OnMarkerClickListener
+        val customer = marker(home, "customer1002")
+        click.onMarkerClick(customer)
+        assertFalse(customer.isInfoWindowShown)
+        click.onMarkerClick(customer)
+        assertTrue(customer.isInfoWindowShown)
+        home.mMap.onInfoWindowClickListener.onInfoWindowClick(customer)
+        assertTrue(shadowOf(home).nextStartedActivity.dataString!!.endsWith("daddr=24.79,46.63"))
+    }
+
+    @Test
     fun theHeaderFollowsTheStoredStatusAndFixesArePostedOnlyWhileClockedIn() {
         AppRun.backend()
         val home = home()
@@ -205,6 +276,22 @@ class HomeTest {
         AppRun.until { names(home) == listOf("Sara Ali") }
         assertNotSame(markers, home.markers)
         assertTrue(dialogs().isEmpty())
+    }
+
+    @Test
+    fun unsubscribingStopsTheRealtimeListenersOfEveryInit() {
+        val received = mutableListOf<String>()
+        fun callback(name: String) = object : AblyCallback {
+            override fun onAttach(stateChange: ChannelStateListener.ChannelStateChange?) {}
+            override fun onMessageReceived(message: Message?) { received += name }
+            override fun onError(e: Exception?) {}
+        }
+        Connection.instance.init(callback("first home"), "3")
+        Connection.instance.init(callback("second home"), "3")
+        Connection.instance.unSubscribe()
+        publish("{}")
+        AppRun.settle()
+        assertEquals(emptyList<String>(), received)
     }
 
     @Test
@@ -260,6 +347,37 @@ class HomeTest {
         AppRun.open(Intent(AppRun.app, HomeActivity::class.java))
         AppRun.until { intervals().size == 3 }
         assertEquals(30_000L, intervals()[2])
+    }
+
+    @Test
+    fun withNoServerKeysInRemoteConfigHomeGoesOn() {
+        val config = File.createTempFile("remote-config", ".json")
+        config.writeText(File("stubs/remote-config.json").readLines().filterNot { "\"server_keys\"" in it }.joinToString("\n"))
+        System.setProperty("driver.remoteconfig.file", config.path)
+        try {
+            AppRun.backend()
+            val home = home()
+            AppRun.until { store(home).getStatuses().blockingGet().size == 10 }
+            home.binding.menu.performClick()
+            AppRun.next()
+            assertSame(home, AppRun.back())
+            AppRun.settle(1000)
+            assertEquals(listOf("Khalid Nasser", "Sara Ali"), names(home))
+        } finally {
+            System.clearProperty("driver.remoteconfig.file")
+            config.delete()
+        }
+    }
+
+    @Test
+    fun aSecondDeliveryTakesOverTheChat() {
+        ChatRun.signIn()
+        AppRun.until { BackendServer.pushes.size == 1 }
+        FirebaseFirestore.getInstance().collection("channels").document("channel-1002")
+            .set(mapOf("orderId" to "1002", "iosCustomerFcmToken" to "khalid-fcm-token"), SetOptions.merge())
+        ChatRun.moveOrder("1002", "delivery-in-progress")
+        AppRun.until { BackendServer.pushes.size == 2 }
+        assertEquals("khalid-fcm-token", BackendServer.pushes[1]["to"].asString)
     }
 
     @Test

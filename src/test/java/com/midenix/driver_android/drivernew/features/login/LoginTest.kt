@@ -1,6 +1,7 @@
 package com.midenix.driver_android.drivernew.features.login
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,12 +14,16 @@ import com.midenix.driver_android.drivernew.di.StorageModule
 import com.midenix.driver_android.drivernew.features.home.HomeActivity
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSourceImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -92,5 +97,43 @@ class LoginTest {
         val first = english.findViewById<ViewGroup>(R.id.clockInOrOutSegmented).getChildAt(0) as TextView
         assertEquals("English" to true, first.text.toString() to first.isSelected)
         assertTrue(AppRun.screen().contains("Log in"))
+    }
+
+    @Test
+    fun aSignInThatEndsWhileTheScreenIsPausedOpensHomeOnResume() {
+        AppRun.backend()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val login = screen.get()
+        login.findViewById<EditText>(R.id.username).setText("omar.driver")
+        login.findViewById<EditText>(R.id.password).setText("driver-pass")
+        login.findViewById<View>(R.id.loginButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the tap reaches the sign-in, whose answers are still on the way
+        screen.pause().stop()
+        AppRun.until { store.getSession().blockingGet().user != null }
+        AppRun.settle()
+        assertNull(shadowOf(AppRun.app).peekNextStartedActivity())
+
+        screen.restart().resume()
+        AppRun.settle()
+        assertEquals(HomeActivity::class.java.name, shadowOf(AppRun.app).nextStartedActivity?.component?.className)
+        assertFalse(login.findViewById<View>(R.id.loading).isShown)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aDriverWithoutAConceptGetsTheErrorAlertAndStaysOnLogin() {
+        val seed = File.createTempFile("seed", ".json").apply {
+            writeText(File("stubs/backend/seed.json").readText()
+                .replace("\"concepts\": [{\"id\": \"3\", \"label\": \"Solo Grill\", \"key\": \"solo-grill\"}]", "\"concepts\": []"))
+        }
+        System.setProperty("driver.backend.seed", seed.path)
+        val login = try {
+            loginFromStart()
+        } finally {
+            System.clearProperty("driver.backend.seed")
+        }
+        assertEquals(login.getString(R.string.generic_error), alertFor(login, "omar.driver", "driver-pass"))
+        assertTrue(AppRun.current is LoginActivity)
+        assertNull(store.getSession().blockingGet().user)
     }
 }

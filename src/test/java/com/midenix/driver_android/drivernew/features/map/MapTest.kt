@@ -83,6 +83,15 @@ class MapTest {
     }
 
     @Test
+    fun leavingTheMapStopsItsFixes() {
+        val map = openMap(R.id.customerAddress)
+        val listening = locations.locationUpdateListeners.toList()
+        assertTrue(AppRun.back() is OpenOrderDetailsActivity)
+        assertTrue(map.isDestroyed)
+        assertEquals(listening.size - 1, locations.locationUpdateListeners.size)
+    }
+
+    @Test
     fun storeAddressShowsTheStore() {
         val map = openMap(R.id.storeAddress)
         assertEquals(map.getString(R.string.store_address), map.findViewById<TextView>(R.id.title).text)

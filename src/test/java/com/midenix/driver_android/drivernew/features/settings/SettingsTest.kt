@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -171,5 +173,27 @@ class SettingsTest {
         assertTrue(settings.isFinishing)
         assertFalse(home.isFinishing)
         assertNull(shadowOf(AppRun.app).nextStartedActivity)
+    }
+
+    @Test
+    fun logoutThatEndsWhileTheScreenIsPausedOpensLoginOnResume() {
+        AppRun.backend()
+        shadowOf(AppRun.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        AppRun.signIn()
+        AppRun.until { session.let { it.concept != null && it.registerDeviceId != null } }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        AppRun.settle()
+        settings.get().findViewById<View>(R.id.logout).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the tap reaches the logout, whose answers are still on the way
+        settings.pause().stop()
+        AppRun.until { session.user == null }
+        AppRun.settle()
+        val started = { generateSequence { shadowOf(AppRun.app).nextStartedActivity }.mapNotNull { it.component?.className }.toList() }
+        assertEquals(emptyList<String>(), started())
+
+        settings.restart().resume()
+        AppRun.settle()
+        assertEquals(listOf(LoginActivity::class.java.name), started())
+        settings.pause().stop().destroy()
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
@@ -42,6 +43,8 @@ class CloseOrderDetailsActivity :
     BaseViewModelActivity<OrderDetailsBinding, CloseOrderDetailsViewModel>() {
 
     private var needToUpdatePreviousPage = false
+    // States that arrive while the activity is not resumed wait here for onResume.
+    private val pendingStates = mutableListOf<CloseOrderDetailsState>()
     private val itemsAdapter by lazy {
         ItemsAdapter(this)
     }
@@ -55,6 +58,13 @@ class CloseOrderDetailsActivity :
         setupVm()
         setupButton()
         setupViews()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // States held while the activity was not resumed are handled now, in their order; posted, since
+        // the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
     }
 
     private fun setupButton() {
@@ -330,11 +340,12 @@ class CloseOrderDetailsActivity :
     }
 
     /**
-     * States that arrive while the activity is not resumed are dropped, not queued, so a state
-     * emitted during onCreate or while paused never reaches the views.
+     * States that arrive while the activity is not resumed are queued and handled in onResume, so a
+     * state emitted during onCreate or while paused still reaches the views.
      */
     private fun handleState(state: CloseOrderDetailsState) {
         if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates += state
             return
         }
 

@@ -3,6 +3,7 @@ package com.midenix.driver_android.drivernew.features.detail.close
 import android.content.Context
 import android.os.Bundle
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -17,6 +18,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import org.json.JSONException
 import org.json.JSONObject
 
 class CloseOrderDetailsViewModel @Inject constructor(
@@ -27,6 +29,7 @@ class CloseOrderDetailsViewModel @Inject constructor(
     var context: Context? = null
     var plusCodeBranch : String = ""
     var plusCodeCustomer : String = ""
+    private var queue: RequestQueue? = null
     /**
      * A PublishSubject gives no replay, so events emitted before the view subscribes are lost.
      */
@@ -55,6 +58,9 @@ class CloseOrderDetailsViewModel @Inject constructor(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.ui())
             .subscribeBy(
+                    onError = {
+                        _state.onNext(CloseOrderDetailsState.GenericError)
+                    },
                     onSuccess = {session ->
                         session.user?.let { _state.onNext(CloseOrderDetailsState.GetUser(it)) }
                     }
@@ -102,8 +108,9 @@ class CloseOrderDetailsViewModel @Inject constructor(
 
 
         // passContext must run first, because the URLs below dereference context with "!!".
-        // order.location must also be non-null.
-        val queue = Volley.newRequestQueue(context)
+        // order.location must also be non-null. One request queue serves every call; onCleared
+        // stops it.
+        val queue = this.queue ?: Volley.newRequestQueue(context).also { this.queue = it }
 
         val plusCodes = System.getProperty("driver.backend.url") ?: "https://plus.codes/"
         val url = "${plusCodes}api?address=${order.location!!.attributes.lat},${order.location!!.attributes.lng}&ekey=${context!!.getString(
@@ -113,13 +120,17 @@ class CloseOrderDetailsViewModel @Inject constructor(
         val stringReq = StringRequest(Request.Method.GET, url,
                 Response.Listener { response ->
                     var strResp = response.toString()
-                    val jObject = JSONObject(strResp)
-                    AppLogger.longError(response)
+                    // The response must hold plus_code.global_code. If it does not, or the request
+                    // fails, the field stays "".
+                    try {
+                        val jObject = JSONObject(strResp)
+                        AppLogger.longError(response)
 
-                    // The response must hold plus_code.global_code. If the request fails, the
-                    // empty error listener leaves the field as "".
-                    plusCodeBranch = (jObject.getJSONObject("plus_code").getString("global_code"))
-                    _state.onNext(CloseOrderDetailsState.GooglePlusCodeBranch(jObject.getJSONObject("plus_code").getString("global_code")))
+                        plusCodeBranch = (jObject.getJSONObject("plus_code").getString("global_code"))
+                        _state.onNext(CloseOrderDetailsState.GooglePlusCodeBranch(jObject.getJSONObject("plus_code").getString("global_code")))
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
 
 
 
@@ -138,11 +149,15 @@ class CloseOrderDetailsViewModel @Inject constructor(
             val stringReq2 = StringRequest(Request.Method.GET, url2,
                     Response.Listener { response ->
                         var strResp = response.toString()
-                        val jObject = JSONObject(strResp)
-                        AppLogger.longError(response)
+                        try {
+                            val jObject = JSONObject(strResp)
+                            AppLogger.longError(response)
 
-                        plusCodeCustomer = (jObject.getJSONObject("plus_code").getString("global_code"))
-                        _state.onNext(CloseOrderDetailsState.GooglePlusCodeCustomer(jObject.getJSONObject("plus_code").getString("global_code")))
+                            plusCodeCustomer = (jObject.getJSONObject("plus_code").getString("global_code"))
+                            _state.onNext(CloseOrderDetailsState.GooglePlusCodeCustomer(jObject.getJSONObject("plus_code").getString("global_code")))
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
 
                     },
                     Response.ErrorListener {   }
@@ -156,6 +171,11 @@ class CloseOrderDetailsViewModel @Inject constructor(
 
     fun passContext(context: Context) {
         this.context = context
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        queue?.stop()
     }
 
 

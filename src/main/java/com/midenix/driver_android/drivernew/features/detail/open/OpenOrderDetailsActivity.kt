@@ -50,6 +50,9 @@ class OpenOrderDetailsActivity :
 
     private var allowedToBack = true
 
+    // States that arrive while the activity is not resumed wait here for onResume.
+    private val pendingStates = mutableListOf<OpenOrderDetailsState>()
+
     private val itemsAdapter by lazy { ItemsAdapter(this) }
 
     override fun getLayoutId(): Int = R.layout.order_details
@@ -74,6 +77,9 @@ class OpenOrderDetailsActivity :
         // listenThread runs on every resume, and onPause removes the chat listener, so chat only
         // updates while the screen is visible.
         viewModel.listenThread()
+        // States held while the activity was not resumed are handled now, in their order; posted, since
+        // the lifecycle reads RESUMED only once onResume has returned.
+        Handler().post { pendingStates.toList().also { pendingStates.clear() }.forEach(::handleState) }
     }
 
     private fun setupButton() {
@@ -430,11 +436,12 @@ class OpenOrderDetailsActivity :
     }
 
     /**
-     * States that arrive while the screen is not resumed are dropped here, not queued, so each
-     * transition below only runs in the foreground.
+     * States that arrive while the screen is not resumed are queued and handled in onResume, so
+     * each transition below only runs in the foreground.
      */
     private fun handleState(state: OpenOrderDetailsState) {
         if (lifecycle.currentState != Lifecycle.State.RESUMED) {
+            pendingStates += state
             return
         }
 

@@ -3,6 +3,7 @@ package com.midenix.driver_android.drivernew.features.detail.open
 import android.content.Context
 import android.os.Bundle
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -44,6 +45,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
+import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -82,6 +84,7 @@ class OpenOrderDetailsViewModel @Inject constructor(
     var context: Context? = null
     var plusCodeBranch: String? = null
     var plusCodeCustomer: String? = null
+    private var queue: RequestQueue? = null
 
     override fun isFirstTimeUiCreate(bundle: Bundle?) {
         bundle?.let {
@@ -343,14 +346,13 @@ class OpenOrderDetailsViewModel @Inject constructor(
                                             val message =
                                                 documentSnapshot.toObject(Message::class.java)
                                             messages.add(message.content!!)
-                                            // The loop stops at the first unseen message from
-                                            // someone else, so messages then holds only contents
-                                            // up to that point. The sender id is lowercased before
-                                            // comparing; the user id is compared as stored.
-                                            if (message.seen == null && message.senderId!!.toLowerCase() != user?.id) {
+                                            // messages holds every content; ChatUnseen is emitted
+                                            // once, on the first unseen message from someone else.
+                                            // The sender id is lowercased before comparing; the
+                                            // user id is compared as stored.
+                                            if (!unseen && message.seen == null && message.senderId!!.toLowerCase() != user?.id) {
                                                 _state.onNext(ChatUnseen)
                                                 unseen = true
-                                                break
                                             }
                                         }
                                         if (!unseen)
@@ -397,12 +399,13 @@ class OpenOrderDetailsViewModel @Inject constructor(
                     .addSnapshotListener { value, error ->
                         value?.let {
                             messages.clear()
+                            var unseen = false
                             for (documentSnapshot in it) {
                                 val message = documentSnapshot.toObject(Message::class.java)
                                 messages.add(message.content!!)
-                                if (message.seen == null && message.senderId!!.toLowerCase() != user?.id) {
+                                if (!unseen && message.seen == null && message.senderId!!.toLowerCase() != user?.id) {
                                     _state.onNext(ChatUnseen)
-                                    break
+                                    unseen = true
                                 }
                             }
                             // Removing the listener after its first snapshot makes this a single
@@ -421,8 +424,9 @@ class OpenOrderDetailsViewModel @Inject constructor(
             msg.content = body
             msg.senderId = user!!.id
             // The customer notification is sent only after the message is stored, and only when an
-            // iOS token is known and non-empty. Its result is not acted on.
-            thread!!.add(msg).addOnSuccessListener {
+            // iOS token is known and non-empty. Its result is not acted on. Without a chat channel
+            // (thread unset) nothing is sent.
+            thread?.add(msg)?.addOnSuccessListener {
                 AppLogger.error("Message sent: ${it.id}")
                 iosCustomerFcmToken?.let {
                     if (it.isNotEmpty()) {
@@ -453,7 +457,7 @@ class OpenOrderDetailsViewModel @Inject constructor(
                         disposables.add(disposable)
                     }
                 }
-            }.addOnFailureListener {
+            }?.addOnFailureListener {
                 it.printStackTrace()
                 AppLogger.error("Error sending message: ${it.message}")
             }
@@ -461,8 +465,8 @@ class OpenOrderDetailsViewModel @Inject constructor(
     }
 
     fun getGooglePlusCode(order: FinalOrder) {
-        // A new request queue is created on each call.
-        val queue = Volley.newRequestQueue(context)
+        // One request queue serves every call; onCleared stops it.
+        val queue = this.queue ?: Volley.newRequestQueue(context).also { this.queue = it }
 
         val plusCodes = System.getProperty("driver.backend.url") ?: "https://plus.codes/"
         val url =
@@ -478,16 +482,20 @@ class OpenOrderDetailsViewModel @Inject constructor(
         // from order.location and the customer code from customerAddress.
         val req = StringRequest(Request.Method.GET, url,
             Response.Listener<String> { response ->
-                val jObject = JSONObject(response)
-                AppLogger.longError(response)
-                // The response is expected to carry plus_code.global_code; a missing field makes
-                // getJSONObject or getString throw.
-                plusCodeBranch = jObject.getJSONObject("plus_code").getString("global_code")
-                _state.onNext(
-                    GooglePlusCodeBranch(
-                        jObject.getJSONObject("plus_code").getString("global_code")
+                // The response is expected to carry plus_code.global_code; a reply without it
+                // leaves the code unset.
+                try {
+                    val jObject = JSONObject(response)
+                    AppLogger.longError(response)
+                    plusCodeBranch = jObject.getJSONObject("plus_code").getString("global_code")
+                    _state.onNext(
+                        GooglePlusCodeBranch(
+                            jObject.getJSONObject("plus_code").getString("global_code")
+                        )
                     )
-                )
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
 
             }, Response.ErrorListener { error ->
                 // TODO: Handle error
@@ -496,14 +504,18 @@ class OpenOrderDetailsViewModel @Inject constructor(
 
         val req1 = StringRequest(Request.Method.GET, url1,
             Response.Listener<String> { response ->
-                val jObject = JSONObject(response)
-                AppLogger.longError(response)
-                plusCodeCustomer = jObject.getJSONObject("plus_code").getString("global_code")
-                _state.onNext(
-                    GooglePlusCodeCustomer(
-                        jObject.getJSONObject("plus_code").getString("global_code")
+                try {
+                    val jObject = JSONObject(response)
+                    AppLogger.longError(response)
+                    plusCodeCustomer = jObject.getJSONObject("plus_code").getString("global_code")
+                    _state.onNext(
+                        GooglePlusCodeCustomer(
+                            jObject.getJSONObject("plus_code").getString("global_code")
+                        )
                     )
-                )
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                }
 
             }, Response.ErrorListener { error ->
                 // TODO: Handle error
@@ -529,6 +541,13 @@ class OpenOrderDetailsViewModel @Inject constructor(
     fun removeChatListener() {
         if (serverKey.isNotEmpty())
             channelsListener?.remove()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The screen is gone: its live thread listener and the plus-code request queue go too.
+        threadListener?.remove()
+        queue?.stop()
     }
 
 }

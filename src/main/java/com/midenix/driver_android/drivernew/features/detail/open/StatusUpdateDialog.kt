@@ -21,7 +21,7 @@ class StatusUpdateDialog : BottomSheetDialogFragment(), OnItemClickListener<Orde
 
     /**
      * Set only through newInstance and not stored in arguments, so a fragment recreated by the
-     * system keeps these defaults and a null onSubmit.
+     * system keeps these defaults and a null onSubmit, and closes itself in onCreate.
      */
     private var onSubmit: OnSubmit? = null
     private var sequence: Int = 0
@@ -48,6 +48,9 @@ class StatusUpdateDialog : BottomSheetDialogFragment(), OnItemClickListener<Orde
         super.onCreate(savedInstanceState)
         // Must run before onCreateDialog, which passes this style through `theme`.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+        // Recreated from saved state, the sheet has no statuses or listener to submit to; the
+        // status button opens a new one.
+        if (onSubmit == null) dismiss()
     }
 
     override fun onCreateView(

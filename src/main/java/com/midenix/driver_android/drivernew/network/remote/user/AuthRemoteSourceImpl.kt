@@ -79,7 +79,7 @@ class AuthRemoteSourceImpl @Inject constructor(
         address.getAddressLine(0)?.let { jsonObject.addProperty("line1", it) }
         address.getAddressLine(1)?.let { jsonObject.addProperty("line2", it) }
         address.locality?.let { jsonObject.addProperty("city", it) }
-        address.subAdminArea?.let { jsonObject.addProperty("state", it) }
+        address.adminArea?.let { jsonObject.addProperty("state", it) }
         address.postalCode?.let { jsonObject.addProperty("postal-code", it) }
         address.countryName?.let { jsonObject.addProperty("country", it) }
         // The label is always "home", whatever address is passed.

@@ -54,4 +54,14 @@ class OrderResponseMappingTest {
         assertEquals(listOf("Cheese"), modifiers.map { it.name })
         assertEquals(2, modifiers[0].quantity)
     }
+
+    @Test
+    fun flagsSentAsOneReadAsTrue() {
+        val json = """{"data": [{"type": "orders", "id": "7", "attributes": {"can-cancel": 1, "is-reorderable": "1", "favorite": 0}}],
+            "included": []}"""
+
+        val attributes = OrderDataResponse.toFinalOrder(gson.fromJson(json, OrderDataResponse::class.java))[0].order!!.attributes
+
+        assertEquals(listOf(true, true, false), listOf(attributes.canCancel, attributes.isReorderable, attributes.favorite))
+    }
 }
