@@ -1,7 +1,6 @@
 package com.midenix.driver_android.drivernew.features.login
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -107,7 +106,7 @@ class LoginTest {
         login.findViewById<EditText>(R.id.username).setText("omar.driver")
         login.findViewById<EditText>(R.id.password).setText("driver-pass")
         login.findViewById<View>(R.id.loginButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle() // the tap reaches the sign-in, whose answers are still on the way
+        // The driver switches away at once: the tap reaches the sign-in as the screen pauses, so its answers come later.
         screen.pause().stop()
         AppRun.until { store.getSession().blockingGet().user != null }
         AppRun.settle()

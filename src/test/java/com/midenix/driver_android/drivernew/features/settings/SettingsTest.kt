@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -184,7 +183,7 @@ class SettingsTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         AppRun.settle()
         settings.get().findViewById<View>(R.id.logout).performClick()
-        shadowOf(Looper.getMainLooper()).idle() // the tap reaches the logout, whose answers are still on the way
+        // The driver switches away at once: the tap reaches the logout as the screen pauses, so its answers come later.
         settings.pause().stop()
         AppRun.until { session.user == null }
         AppRun.settle()
