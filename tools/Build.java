@@ -204,7 +204,7 @@ public class Build {
         List<File> files = new ArrayList<>();
         for (Map.Entry<String, String> lib : libRTxt.entrySet()) {
             String pkg = lib.getKey();
-            if (pkg.equals(APP_PACKAGE) || pkg.equals("io.prilazo.lib")) continue;
+            if (pkg.equals(APP_PACKAGE) || pkg.equals("io.ably.lib")) continue;
             Map<String, StringBuilder> types = new TreeMap<>();
             for (String line : lib.getValue().split("\n")) {
                 String[] f = line.trim().split(" ", 4);

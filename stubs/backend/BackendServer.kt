@@ -10,8 +10,8 @@ import com.google.gson.JsonParser
 import com.google.openlocationcode.OpenLocationCode
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import io.prilazo.lib.realtime.AblyRealtime
-import io.prilazo.lib.types.ClientOptions
+import io.ably.lib.realtime.AblyRealtime
+import io.ably.lib.types.ClientOptions
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder

@@ -1,7 +1,7 @@
 package com.midenix.driver_android.drivernew.ably.interfaces
 
-import io.prilazo.lib.realtime.ChannelStateListener
-import io.prilazo.lib.types.Message
+import io.ably.lib.realtime.ChannelStateListener
+import io.ably.lib.types.Message
 
 /**
  * [AblyCallback] for Ably.

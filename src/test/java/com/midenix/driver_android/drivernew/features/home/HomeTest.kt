@@ -27,10 +27,10 @@ import com.midenix.driver_android.drivernew.features.chat.ChatRun
 import com.midenix.driver_android.drivernew.features.login.LoginActivity
 import com.midenix.driver_android.drivernew.features.settings.SettingsActivity
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSourceImpl
-import io.prilazo.lib.realtime.AblyRealtime
-import io.prilazo.lib.realtime.ChannelStateListener
-import io.prilazo.lib.types.ClientOptions
-import io.prilazo.lib.types.Message
+import io.ably.lib.realtime.AblyRealtime
+import io.ably.lib.realtime.ChannelStateListener
+import io.ably.lib.types.ClientOptions
+import io.ably.lib.types.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals

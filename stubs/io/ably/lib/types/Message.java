@@ -1,6 +1,6 @@
-// Stand-in for the realtime messaging client's Message (io.prilazo.lib, not served by any registry):
+// Stand-in for the realtime messaging client's Message (io.ably.lib, not served by any registry):
 // one message published on a channel, with its name and payload.
-package io.prilazo.lib.types;
+package io.ably.lib.types;
 
 public class Message {
     public String name;

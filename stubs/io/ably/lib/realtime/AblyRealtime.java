@@ -1,12 +1,12 @@
-// Stand-in for the realtime messaging client (io.prilazo.lib, not served by any registry): an in-process service.
+// Stand-in for the realtime messaging client (io.ably.lib, not served by any registry): an in-process service.
 // Each client has its own channel objects, and a message published on a channel name (the backend stand-in
 // publishes order changes) reaches the subscribers of that name in every client of the process.
-package io.prilazo.lib.realtime;
+package io.ably.lib.realtime;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.prilazo.lib.types.ClientOptions;
+import io.ably.lib.types.ClientOptions;
 
 public class AblyRealtime {
     public final Channels channels = new Channels();

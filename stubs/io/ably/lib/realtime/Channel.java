@@ -1,7 +1,7 @@
-// Stand-in for the realtime messaging client's Channel (io.prilazo.lib, not served by any registry).
+// Stand-in for the realtime messaging client's Channel (io.ably.lib, not served by any registry).
 // Subscribing attaches the channel and tells its listeners for the attached state; publish hands a Message to
 // every subscriber of the channel's name in the process. Listeners are called on the main thread.
-package io.prilazo.lib.realtime;
+package io.ably.lib.realtime;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import io.prilazo.lib.types.Message;
+import io.ably.lib.types.Message;
 
 public class Channel {
     private static final Map<String, List<MessageListener>> SUBSCRIBERS = new HashMap<>();

@@ -1,6 +1,6 @@
-// Stand-in for the realtime messaging client's ChannelStateListener (io.prilazo.lib, not served by any registry):
+// Stand-in for the realtime messaging client's ChannelStateListener (io.ably.lib, not served by any registry):
 // told when a channel reaches the state it was registered for.
-package io.prilazo.lib.realtime;
+package io.ably.lib.realtime;
 
 public interface ChannelStateListener {
     void onChannelStateChanged(ChannelStateChange stateChange);
