@@ -38,6 +38,7 @@ import com.midenix.driver_android.drivernew.features.detail.adapter.ItemsAdapter
 import com.midenix.driver_android.drivernew.features.map.MapActivity
 import com.midenix.driver_android.drivernew.logs.AppLogger
 import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatus
+import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatusType
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -477,7 +478,7 @@ class OpenOrderDetailsActivity :
                 binding.setVatType(state.fOrder.order?.attributes?.vatType)
                 // A missing sequence counts as 0, so hide type 1 applies. Sequence 9 or higher
                 // switches to hide type 2.
-                if (state.fOrder.order?.attributes?.currentStatus?.sequence ?: 0 >= 9) {
+                if (state.fOrder.order?.attributes?.currentStatus?.sequence ?: 0 >= OrderStatusType.FINISHED.value) {
                     binding.setHideType(2)
                 } else {
                     binding.setHideType(1)

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.midenix.driver_android.R
 import com.midenix.driver_android.drivernew.base.OnItemClickListener
 import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatus
+import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatusType
 import com.midenix.driver_android.drivernew.ext.translate
 import com.midenix.driver_android.drivernew.features.detail.adapter.StatusAdapter
 
@@ -106,7 +107,7 @@ class StatusUpdateDialog : BottomSheetDialogFragment(), OnItemClickListener<Orde
     // Only the current status, the next one (or 7 while below 7) and the previous one can be selected
     override fun onItemClick(v: View, item: OrderStatus, position: Int) {
         // Example: sequence 3 allows 3, 7 and 2; sequence 7 allows 7, 8 and 6.
-        val conditionOne = if(sequence < 7) item.statusId == 7 else sequence + 1 == item.statusId
+        val conditionOne = if(sequence < OrderStatusType.DELIVERY_IN_PROGRESS.value) item.statusId == OrderStatusType.DELIVERY_IN_PROGRESS.value else sequence + 1 == item.statusId
         val conditionTwo = sequence > item.statusId && sequence - 1 == item.statusId
         if(sequence == item.statusId || conditionTwo || conditionOne) {
             statusAdapter.selectedSequence = item.statusId
