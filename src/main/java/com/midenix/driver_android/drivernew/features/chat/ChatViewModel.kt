@@ -183,7 +183,7 @@ class ChatViewModel @Inject constructor(
                                 if (!threadLoaded) {
                                     messagesMap.clear()
                                     messages.clear()
-                                    for (snapshot in snapshots!!) {
+                                    for (snapshot in snapshots) {
                                         val message =
                                             snapshot.toObject(Message::class.java)
                                         message.id = snapshot.id
@@ -221,7 +221,7 @@ class ChatViewModel @Inject constructor(
                                     _state.onNext(ChatState.GetMessages(messages))
                                 } else {
                                     // Every document change of a later snapshot is applied.
-                                    for (dc in snapshots!!.documentChanges) {
+                                    for (dc in snapshots.documentChanges) {
                                         val message =
                                             dc.document.toObject(
                                                 Message::class.java

@@ -18,14 +18,14 @@ class ItemsAdapter(context: Context) :
 
     override fun createItemHolder(viewGroup: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         val binding: ItemItemBinding =
-            DataBindingUtil.inflate(layoutInflater!!, R.layout.item_item, viewGroup, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.item_item, viewGroup, false)
         // Each row gets its own LayoutManager and nested adapter, because one LayoutManager cannot
         // be attached to more than one RecyclerView.
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         val productClassAdapter = ModifierItemAdapter(context)
         // The nested adapter copies language only once, when the holder is created. Holders
         // created before a later change keep the old value.
-        productClassAdapter.language = language!!
+        productClassAdapter.language = language
         with(binding.itemsList) {
             this.layoutManager = layoutManager
             adapter = productClassAdapter

@@ -20,7 +20,7 @@ class ModifierItemAdapter(context: Context) :
 
     override fun createItemHolder(viewGroup: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         val binding: ItemModifierBinding =
-            DataBindingUtil.inflate(layoutInflater!!, R.layout.item_modifier, viewGroup, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.item_modifier, viewGroup, false)
         return ItemsViewHolder(binding)
     }
 

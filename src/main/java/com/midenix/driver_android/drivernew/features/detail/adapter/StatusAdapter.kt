@@ -23,7 +23,7 @@ class StatusAdapter(context: Context) :
 
     override fun createItemHolder(viewGroup: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         val binding: ItemUpdateBinding =
-            DataBindingUtil.inflate(layoutInflater!!, R.layout.item_update, viewGroup, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.item_update, viewGroup, false)
         return ItemsViewHolder(binding)
     }
 

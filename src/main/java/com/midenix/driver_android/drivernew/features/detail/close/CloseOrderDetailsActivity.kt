@@ -70,59 +70,59 @@ class CloseOrderDetailsActivity :
     private fun setupButton() {
         // safeTap subscriptions are kept in disposables so they are released along with the
         // others.
-        disposables.add(binding!!.closeLayout.safeTap {
+        disposables.add(binding.closeLayout.safeTap {
             onBackPressed()
         })
-        disposables.add(binding!!.callNow.safeTap {
+        disposables.add(binding.callNow.safeTap {
             handleCall()
         })
-        disposables.add(binding!!.editThis.safeTap {
+        disposables.add(binding.editThis.safeTap {
             goToUpdateAddress()
         })
-        binding!!.ivBranchAddressCopy.setOnClickListener {
+        binding.ivBranchAddressCopy.setOnClickListener {
             viewModel.order?.let { order ->
                 copy(order.location?.attributes?.line1.toString())
             }
         }
-        binding!!.ivcCustomerAddressCopy.setOnClickListener {
+        binding.ivcCustomerAddressCopy.setOnClickListener {
             viewModel.order?.let { order ->
                 copy(order.customerAddress?.attributes?.line1.toString())
             }
         }
-        binding!!.ivGooglePlusCustomer.setOnClickListener {
+        binding.ivGooglePlusCustomer.setOnClickListener {
             // The plus code is copied only once the view model holds one; this view and the next
             // two all copy the same value.
             viewModel.plusCodeCustomer?.let {
                 copy(it)
             }
         }
-        binding!!.ivGooglePlusCustomerCopy.setOnClickListener {
+        binding.ivGooglePlusCustomerCopy.setOnClickListener {
             viewModel.plusCodeCustomer?.let {
                 copy(it)
             }
         }
-        binding!!.googlePlusCodeCustomer.setOnClickListener {
+        binding.googlePlusCodeCustomer.setOnClickListener {
             viewModel.plusCodeCustomer?.let {
                 copy(it)
             }
         }
-        binding!!.ivGooglePlusBranch.setOnClickListener {
+        binding.ivGooglePlusBranch.setOnClickListener {
             // Same three-view arrangement as the customer plus code.
             viewModel.plusCodeBranch?.let {
                 copy(it)
             }
         }
-        binding!!.ivGooglePlusBranchCopy.setOnClickListener {
+        binding.ivGooglePlusBranchCopy.setOnClickListener {
             viewModel.plusCodeBranch?.let {
                 copy(it)
             }
         }
-        binding!!.googlePlusCodeBranch.setOnClickListener {
+        binding.googlePlusCodeBranch.setOnClickListener {
             viewModel.plusCodeBranch?.let {
                 copy(it)
             }
         }
-        binding!!.customerAddress.setOnClickListener {
+        binding.customerAddress.setOnClickListener {
             // The block runs whether or not the address is null; the whole order is passed as
             // JSON, and isCustomer marks that the customer address was tapped.
             viewModel.order?.customerAddress.let {
@@ -142,7 +142,7 @@ class CloseOrderDetailsActivity :
 
             }
         }
-        binding!!.storeAddress.setOnClickListener {
+        binding.storeAddress.setOnClickListener {
             // Same as the customer address, with isCustomer false for the store location.
             viewModel.order?.location.let {
 
@@ -295,7 +295,7 @@ class CloseOrderDetailsActivity :
     private fun setupViews() {
         val layoutManager = LinearLayoutManager(this)
 
-        binding?.run {
+        binding.run {
             this.list.apply {
                 this.layoutManager = layoutManager
                 // The adapter and its language are set in a posted runnable, after the current
@@ -312,8 +312,8 @@ class CloseOrderDetailsActivity :
     }
 
     private fun setupVm() {
-        binding!!.hideType = 2
-        binding!!.language = pageLanguage
+        binding.hideType = 2
+        binding.language = pageLanguage
 
         viewModel.run {
             getUser()
@@ -351,24 +351,24 @@ class CloseOrderDetailsActivity :
 
         when (state) {
             CloseOrderDetailsState.ShowProgressLoading -> {
-                binding!!.loading.visible()
+                binding.loading.visible()
             }
             CloseOrderDetailsState.HideProgressLoading -> {
-                binding!!.loading.gone()
+                binding.loading.gone()
             }
             CloseOrderDetailsState.GenericError -> {
                 showAlertDialog(resources.getString(R.string.generic_error))
             }
 
             is CloseOrderDetailsState.GetUser -> {
-                binding!!.user = state.user
+                binding.user = state.user
                 // Order details are requested only once the user is known, and again after an
                 // address update.
                 viewModel.getOrderDetails()
             }
             is CloseOrderDetailsState.OrderFetch -> {
-                binding!!.vatType = state.fOrder.order?.attributes?.vatType;
-                binding!!.finalOrder = state.fOrder
+                binding.vatType = state.fOrder.order?.attributes?.vatType
+                binding.finalOrder = state.fOrder
                 itemsAdapter.submitList(state.fOrder.list)
 
             }
@@ -377,11 +377,11 @@ class CloseOrderDetailsActivity :
             }
             is CloseOrderDetailsState.GooglePlusCodeBranch -> {
 
-                binding!!.plusCodeBranch = state.code
+                binding.plusCodeBranch = state.code
             }
             is CloseOrderDetailsState.GooglePlusCodeCustomer -> {
 
-                binding!!.plusCodeCustomer = state.code
+                binding.plusCodeCustomer = state.code
             }
             else -> {
             }
