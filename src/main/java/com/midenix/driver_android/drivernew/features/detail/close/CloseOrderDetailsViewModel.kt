@@ -119,11 +119,10 @@ class CloseOrderDetailsViewModel @Inject constructor(
 
         val stringReq = StringRequest(Request.Method.GET, url,
                 Response.Listener { response ->
-                    var strResp = response.toString()
                     // The response must hold plus_code.global_code. If it does not, or the request
                     // fails, the field stays "".
                     try {
-                        val jObject = JSONObject(strResp)
+                        val jObject = JSONObject(response)
                         AppLogger.longError(response)
 
                         plusCodeBranch = (jObject.getJSONObject("plus_code").getString("global_code"))
@@ -148,9 +147,8 @@ class CloseOrderDetailsViewModel @Inject constructor(
 
             val stringReq2 = StringRequest(Request.Method.GET, url2,
                     Response.Listener { response ->
-                        var strResp = response.toString()
                         try {
-                            val jObject = JSONObject(strResp)
+                            val jObject = JSONObject(response)
                             AppLogger.longError(response)
 
                             plusCodeCustomer = (jObject.getJSONObject("plus_code").getString("global_code"))
