@@ -60,7 +60,7 @@ class ChatService : Service() {
         loadUser()
         if (getLatestOrder().isNotEmpty()) {
 
-            val firebaseCloudFunction =
+            val firebaseOptions =
                 FirebaseOptions.Builder()
                     .setProjectId("YOUR_PROJECT_ID")
                     .setApplicationId("YOUR_APPLICATION_ID")
@@ -77,7 +77,7 @@ class ChatService : Service() {
 
                 firebaseApp = FirebaseApp.initializeApp(
                     this,
-                    firebaseCloudFunction,
+                    firebaseOptions,
                     "com.midenix.driver_android"
                 )
             }

@@ -287,20 +287,20 @@ class OpenOrderDetailsActivity :
         viewModel.order?.apply {
             // The address telephone is preferred, with the order's mobile as fallback. If both are
             // empty, no call is made.
-            var cc = customerAddress
+            var customerNumber = customerAddress
             ?.attributes
             ?.telephone
             .orEmpty()
-            if (cc.isEmpty()) {
-                cc = order?.attributes?.mobile.orEmpty()
+            if (customerNumber.isEmpty()) {
+                customerNumber = order?.attributes?.mobile.orEmpty()
             }
 
-            if (cc.isNotEmpty()) {
+            if (customerNumber.isNotEmpty()) {
                 val intent = Intent(Intent.ACTION_CALL)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // Every "+" is removed and a single one is put in front, e.g. "+971 50" and "971
                 // 50" both become "tel:+971 50".
-                intent.data = Uri.parse("tel:+${cc.replace("+", "")}")
+                intent.data = Uri.parse("tel:+${customerNumber.replace("+", "")}")
 
                 // ACTION_CALL needs CALL_PHONE, so it is checked again right before the call.
                 // Without it the call is skipped silently.

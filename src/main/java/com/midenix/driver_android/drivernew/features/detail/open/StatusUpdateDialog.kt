@@ -107,9 +107,9 @@ class StatusUpdateDialog : BottomSheetDialogFragment(), OnItemClickListener<Orde
     // Only the current status, the next one (or 7 while below 7) and the previous one can be selected
     override fun onItemClick(v: View, item: OrderStatus, position: Int) {
         // Example: sequence 3 allows 3, 7 and 2; sequence 7 allows 7, 8 and 6.
-        val conditionOne = if(sequence < OrderStatusType.DELIVERY_IN_PROGRESS.value) item.statusId == OrderStatusType.DELIVERY_IN_PROGRESS.value else sequence + 1 == item.statusId
-        val conditionTwo = sequence > item.statusId && sequence - 1 == item.statusId
-        if(sequence == item.statusId || conditionTwo || conditionOne) {
+        val isNext = if(sequence < OrderStatusType.DELIVERY_IN_PROGRESS.value) item.statusId == OrderStatusType.DELIVERY_IN_PROGRESS.value else sequence + 1 == item.statusId
+        val isPrevious = sequence > item.statusId && sequence - 1 == item.statusId
+        if(sequence == item.statusId || isPrevious || isNext) {
             statusAdapter.selectedSequence = item.statusId
             // Rebinds every row so both the old and new selection redraw.
             statusAdapter.notifyDataSetChanged()
