@@ -68,11 +68,11 @@ private fun todayAt(hour: Int, minute: Int, second: Int): String {
 fun Context.getProperDate(time: String): Date {
     return try {
         val utcFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-        utcFormat.timeZone = getUTCTimeZone()!!
+        utcFormat.timeZone = getUTCTimeZone()
         // Replacing 'T' with a space lets ISO-style "yyyy-MM-ddTHH:mm:ss" input parse. Text after
         // the seconds, such as a zone suffix, is ignored.
         val date = utcFormat.parse(time.replace('T', ' '))
-        utcFormat.timeZone = getTimeZone()!!
+        utcFormat.timeZone = getTimeZone()
         val tzFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
         tzFormat.parse(utcFormat.format(date))
     } catch (e: ParseException) {
@@ -88,9 +88,9 @@ fun Context.getProperTimeOnly(time: String, language: String): String {
         // Output uses this formatter's own zone, which is the device default, and the locale of
         // the given language. In English, 14:05 local becomes "02.05 PM".
         val to = SimpleDateFormat("hh.mm aa", local)
-        from.timeZone = getUTCTimeZone()!!
+        from.timeZone = getUTCTimeZone()
         val date = from.parse(time.replace('T', ' '))
-        from.timeZone = getTimeZone()!!
+        from.timeZone = getTimeZone()
         to.format(date)
     } catch (e: ParseException) {
         // On a parse failure the input string is returned unchanged.
@@ -130,7 +130,7 @@ fun getActualKM(latLngDriver: LatLng, latLngCustomer: LatLng ): Double {
 
         val value = String.format(Locale.US, "%.2f", distance).rn()
         return try {
-            (value ?: "0").toDouble()
+            value.toDouble()
         } catch (e: Exception) {
             // Any failure to convert yields 0.0 rather than an exception.
             0.0
