@@ -1,5 +1,3 @@
-@file:JvmName("ViewKt")
-
 package com.midenix.driver_android.drivernew.ext
 
 import android.view.View
