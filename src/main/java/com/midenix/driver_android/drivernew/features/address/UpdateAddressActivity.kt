@@ -32,6 +32,9 @@ import com.midenix.driver_android.drivernew.features.home.location.FusedLocation
 import com.midenix.driver_android.drivernew.javadoc.LatLngInterpolator
 import com.midenix.driver_android.drivernew.javadoc.MarkerAnimation
 import com.midenix.driver_android.drivernew.logs.AppLogger
+import com.midenix.driver_android.drivernew.utils.DEFAULT_INTERVAL
+import com.midenix.driver_android.drivernew.utils.LOCATION_PERMISSION
+import com.midenix.driver_android.drivernew.utils.MAP_ZOOM_ADDRESS
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -84,7 +87,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
                 // These views are only shown once the map is ready to use.
                 binding.imageCustomer.visible()
                 binding.card.visible()
-                initializeLocation(60)
+                initializeLocation(DEFAULT_INTERVAL)
                 setupLocation()
 
                 mMap.setOnCameraIdleListener {
@@ -113,7 +116,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
             requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                1
+                LOCATION_PERMISSION
             )
         }
     }
@@ -281,7 +284,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
     private fun animateCamera(location: LatLng) {
         if (::mMap.isInitialized) {
-            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, 17f)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, MAP_ZOOM_ADDRESS)
             if (::mMap.isInitialized) {
                 mMap.animateCamera(cameraUpdate)
             }
@@ -299,9 +302,9 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                // Request code 1 matches the permission request in setupLocation, and only the
+                // The request code matches the permission request in setupLocation, and only the
                 // first result is checked because only one permission is requested.
-                if (requestCode == 1) {
+                if (requestCode == LOCATION_PERMISSION) {
 
                     getLocation(FusedLocationProvider(this))
                 }
@@ -323,7 +326,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
             fuseLocationProvider = fusedLocationProvider
             if (::fuseLocationProvider.isInitialized) {
                 fuseLocationProvider.setLocationResultCallback(this)
-                fuseLocationProvider.connect(60)
+                fuseLocationProvider.connect(DEFAULT_INTERVAL)
             }
 
 

@@ -61,6 +61,8 @@ import com.midenix.driver_android.drivernew.javadoc.CustomMarkerInfoWindow
 import com.midenix.driver_android.drivernew.javadoc.LatLngInterpolator
 import com.midenix.driver_android.drivernew.javadoc.MarkerAnimation
 import com.midenix.driver_android.drivernew.logs.AppLogger
+import com.midenix.driver_android.drivernew.utils.LOCATION_PERMISSION
+import com.midenix.driver_android.drivernew.utils.MAP_ZOOM
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.ably.lib.realtime.ChannelStateListener
 import io.ably.lib.types.Message
@@ -516,10 +518,10 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
             val fuseLocationProvider = FusedLocationProvider(this)
             getLocation(fuseLocationProvider)
         } else {
-            // The result arrives in onRequestPermissionsResult under request code 1.
+            // The result arrives in onRequestPermissionsResult under LOCATION_PERMISSION.
             requestPermissions(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                1
+                LOCATION_PERMISSION
             )
         }
     }
@@ -689,10 +691,10 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Request code 1 matches setupLocation. Only the first result is checked because only one
+        // The request code matches setupLocation. Only the first result is checked because only one
         // permission is requested.
         if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) &&
-            requestCode == 1
+            requestCode == LOCATION_PERMISSION
         ) {
             getLocation(FusedLocationProvider(this))
         }
@@ -782,7 +784,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
                 .animateCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         latLng,
-                        16f
+                        MAP_ZOOM
                     )
                 )
         }

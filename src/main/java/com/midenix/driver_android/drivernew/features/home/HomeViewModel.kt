@@ -27,6 +27,7 @@ import com.midenix.driver_android.drivernew.logs.AppLogger
 import com.midenix.driver_android.drivernew.network.features.firebase.models.Channel
 import com.midenix.driver_android.drivernew.network.features.firebase.models.Message
 import com.midenix.driver_android.drivernew.network.features.firebase.models.Notification
+import com.midenix.driver_android.drivernew.utils.DEFAULT_INTERVAL
 import com.midenix.driver_android.drivernew.utils.ResourceManager
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
@@ -56,7 +57,7 @@ class HomeViewModel @Inject constructor(
     var currentLatLng: LatLng? = null
     var customerName = ""
     var customerMobile = ""
-    var interval: Int = 60
+    var interval: Int = DEFAULT_INTERVAL
     var user: User? = null
     var serverKey = ""
     var firebaseToken: String? = null
@@ -391,7 +392,7 @@ class HomeViewModel @Inject constructor(
         .observeOn(schedulers.ui())
         .subscribeBy(onSuccess = {
             AppLogger.longError("it.concept?.attributes?.defaultDriverLocationTTL ${it.concept?.attributes?.defaultDriverLocationTTL}")
-            interval = it.concept?.attributes?.defaultDriverLocationTTL ?: 60
+            interval = it.concept?.attributes?.defaultDriverLocationTTL ?: DEFAULT_INTERVAL
             stateSubject.onNext(HomeState.IntervalFetch(interval))
         })
 
@@ -403,7 +404,7 @@ class HomeViewModel @Inject constructor(
         usersLocalSource.getSession().flatMap {
             it.registerDeviceId = device.id
             user = it.user
-            interval = it.concept?.attributes?.defaultDriverLocationTTL ?: 60
+            interval = it.concept?.attributes?.defaultDriverLocationTTL ?: DEFAULT_INTERVAL
             usersLocalSource.setSession(it)
         }
             .observeOn(schedulers.ui())

@@ -28,6 +28,8 @@ import com.midenix.driver_android.drivernew.features.home.HomeBaseActivity
 import com.midenix.driver_android.drivernew.features.home.location.FusedLocationProvider
 import com.midenix.driver_android.drivernew.javadoc.LatLngInterpolator
 import com.midenix.driver_android.drivernew.javadoc.MarkerAnimation
+import com.midenix.driver_android.drivernew.utils.LOCATION_PERMISSION
+import com.midenix.driver_android.drivernew.utils.MAP_ZOOM
 import com.midenix.driver_android.drivernew.logs.AppLogger
 import io.ably.lib.realtime.ChannelStateListener
 import io.ably.lib.types.Message
@@ -151,8 +153,8 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
         ) {
             getLocation(FusedLocationProvider(this))
         } else {
-            // Request code 1 must match the check in onRequestPermissionsResult.
-            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
+            // The request code must match the check in onRequestPermissionsResult.
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), LOCATION_PERMISSION)
         }
     }
 
@@ -164,7 +166,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only one permission is requested, so only the first result is checked.
-        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 1) {
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == LOCATION_PERMISSION) {
             getLocation(FusedLocationProvider(this))
         }
     }
@@ -212,7 +214,7 @@ class MapActivity : HomeBaseActivity<ActivityMapBinding, MapViewModel>(),
     private fun animateCamera(location: LatLng) {
         // Skipped until getMapAsync has delivered the map.
         if (::mMap.isInitialized)
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 16F))
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, MAP_ZOOM))
     }
 
     override fun onDestroy() {

@@ -9,6 +9,7 @@ import com.midenix.driver_android.drivernew.domain.models.order.FinalOrder
 import com.midenix.driver_android.drivernew.domain.models.user.User
 import com.midenix.driver_android.drivernew.local.users.UsersLocalSource
 import com.midenix.driver_android.drivernew.logs.AppLogger
+import com.midenix.driver_android.drivernew.utils.DEFAULT_INTERVAL
 import com.midenix.driver_android.drivernew.utils.ResourceManager
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -32,7 +33,7 @@ class MapViewModel @Inject constructor(
 
     val state: Observable<MapState> = _state
     var isCustomer = false
-    var interval = 60
+    var interval = DEFAULT_INTERVAL
 
     /**
      * Fields are only set when a bundle is passed; the order is stored as a JSON string under
@@ -48,8 +49,8 @@ class MapViewModel @Inject constructor(
     private fun getInterval(): Disposable {
         return usersLocalSource.getSession().subscribeOn(schedulers.io()).observeOn(schedulers.ui())
             .subscribeBy {
-                // Falls back to 60 when the concept, its attributes or the TTL is missing.
-                interval = it.concept?.attributes?.defaultDriverLocationTTL ?: 60
+                // Falls back to DEFAULT_INTERVAL when the concept, its attributes or the TTL is missing.
+                interval = it.concept?.attributes?.defaultDriverLocationTTL ?: DEFAULT_INTERVAL
                 _state.onNext(MapState.IntervalFetch(interval))
             }
     }
