@@ -10,6 +10,7 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
+import com.midenix.driver_android.BuildConfig
 import com.midenix.driver_android.drivernew.base.BaseViewModel
 import com.midenix.driver_android.drivernew.data.concept.ConceptRepository
 import com.midenix.driver_android.drivernew.data.firebase.FirebaseRepository
@@ -156,8 +157,8 @@ class HomeViewModel @Inject constructor(
                 val updateAvailable = it.getBoolean("force_update_prod")
                 val updateVersion = it.getString("force_update_version_code_prod")
                 // The update is forced only when the flag is true and the remote version code is
-                // above 12.
-                if (updateAvailable && updateVersion.toInt() > 12) {
+                // above the app's own.
+                if (updateAvailable && updateVersion.toInt() > BuildConfig.VERSION_CODE) {
                     val url =
                         "https://play.google.com/store/apps/details?id=com.midenix.driver_android"
                     stateSubject.onNext(HomeState.ForceUpdate(url))
