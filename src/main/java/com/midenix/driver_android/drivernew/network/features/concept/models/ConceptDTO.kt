@@ -8,11 +8,11 @@ class ConceptDTO (
     val attributes: ConceptAttributesDTO){
 
     companion object{
-        fun toDomain(user : ConceptDTO) : Concept {
+        fun toDomain(conceptDTO : ConceptDTO) : Concept {
             return Concept(
-                type = user.type ?: "",
-                id = user.id ?: "",
-                attributes = ConceptAttributesDTO.toDomain(user.attributes)
+                type = conceptDTO.type ?: "",
+                id = conceptDTO.id ?: "",
+                attributes = ConceptAttributesDTO.toDomain(conceptDTO.attributes)
             )
         }
     }

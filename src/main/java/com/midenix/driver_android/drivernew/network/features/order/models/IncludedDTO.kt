@@ -14,12 +14,12 @@ class IncludedDTO(
          * The relationships field is already a domain type, so it is not mapped. It falls back to
          * an empty IncludeRelationships so Included never holds null there.
          */
-        fun toDomain(includedAttributesDTO: IncludedDTO) : Included {
+        fun toDomain(includedDTO: IncludedDTO) : Included {
             return Included(
-                type = includedAttributesDTO.type ?: "",
-                id = includedAttributesDTO.id ?: "",
-                attributes = IncludedAttributesDTO.toDomain(includedAttributesDTO.attributes),
-                relationships = includedAttributesDTO.relationships ?: IncludeRelationships()
+                type = includedDTO.type ?: "",
+                id = includedDTO.id ?: "",
+                attributes = IncludedAttributesDTO.toDomain(includedDTO.attributes),
+                relationships = includedDTO.relationships ?: IncludeRelationships()
             )
         }
     }

@@ -19,11 +19,11 @@ class OrderDTO(
         /**
          * An absent type or id becomes an empty string in the domain Order.
          */
-        fun toDomain(orderAttributesDTO: OrderDTO): Order {
+        fun toDomain(orderDTO: OrderDTO): Order {
             return Order(
-                type = orderAttributesDTO.type ?: "",
-                id = orderAttributesDTO.id ?: "",
-                attributes = OrderAttributesDTO.toDomain(orderAttributesDTO.attributes),
+                type = orderDTO.type ?: "",
+                id = orderDTO.id ?: "",
+                attributes = OrderAttributesDTO.toDomain(orderDTO.attributes),
             )
         }
 

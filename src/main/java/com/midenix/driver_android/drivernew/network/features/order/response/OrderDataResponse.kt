@@ -15,30 +15,30 @@ data class OrderDataResponse(
          * Builds one FinalOrder per entry in data, in the same order. All orders share the same
          * included list.
          */
-        fun toFinalOrder(orderAttributesDTO: OrderDataResponse): List<FinalOrder> {
+        fun toFinalOrder(response: OrderDataResponse): List<FinalOrder> {
             val orders = mutableListOf<FinalOrder>()
             // With empty data the range is 0..-1, so nothing is produced.
-            for (index in 0..orderAttributesDTO.data.size - 1){
+            for (index in 0..response.data.size - 1){
 
                 val order = FinalOrder()
 
-                order.order = OrderDTO.toDomain(orderAttributesDTO.data[index])
+                order.order = OrderDTO.toDomain(response.data[index])
 
-                for(includedCount in 0..orderAttributesDTO.included.size - 1) {
+                for(includedCount in 0..response.included.size - 1) {
                     // Ids compare as strings, so customerAddressId 42 matches included id "42". If
                     // several entries match, the last one wins. With no match, the field keeps
                     // FinalOrder's default.
-                    if (orderAttributesDTO.included[includedCount].type == "customer-address"
-                        && orderAttributesDTO.included[includedCount].id ==
-                        orderAttributesDTO.data[index].attributes.customerAddressId.toString()) {
+                    if (response.included[includedCount].type == "customer-address"
+                        && response.included[includedCount].id ==
+                        response.data[index].attributes.customerAddressId.toString()) {
 
-                        order.customerAddress = OrderDTO.toCustomerAddress(orderAttributesDTO.included[includedCount])
+                        order.customerAddress = OrderDTO.toCustomerAddress(response.included[includedCount])
 
-                    } else if(orderAttributesDTO.included[includedCount].type == "location"
-                        && orderAttributesDTO.included[includedCount].id ==
-                        orderAttributesDTO.data[index].attributes.locationId.toString()) {
+                    } else if(response.included[includedCount].type == "location"
+                        && response.included[includedCount].id ==
+                        response.data[index].attributes.locationId.toString()) {
 
-                        order.location = OrderDTO.toLocation(orderAttributesDTO.included[includedCount])
+                        order.location = OrderDTO.toLocation(response.included[includedCount])
 
                     }
 

@@ -15,7 +15,7 @@ data class OrderDetailResponse(
         /**
          * Assembles one order with its address, location and items from the included list.
          */
-        fun toFinalOrder(orderAttributesDTO: OrderDetailResponse): FinalOrder {
+        fun toFinalOrder(response: OrderDetailResponse): FinalOrder {
             val items = mutableListOf<Item>()
             val itemsOrder = mutableListOf<ModifierItem>()
 
@@ -24,25 +24,25 @@ data class OrderDetailResponse(
 
             // data must be present. A null here throws NullPointerException before included is
             // read.
-            order.order = OrderDTO.toDomain(orderAttributesDTO.data!!)
+            order.order = OrderDTO.toDomain(response.data!!)
 
                 // Entries are sorted by type, and unknown types are ignored. Address and location
                 // ids compare as strings, and the last match wins.
-                for(includedIndex in orderAttributesDTO.included.indices) {
-                    if (orderAttributesDTO.included[includedIndex].type == "customer-address"
-                        && orderAttributesDTO.included[includedIndex].id ==
-                        orderAttributesDTO.data.attributes.customerAddressId.toString()) {
+                for(includedIndex in response.included.indices) {
+                    if (response.included[includedIndex].type == "customer-address"
+                        && response.included[includedIndex].id ==
+                        response.data.attributes.customerAddressId.toString()) {
 
-                        order.customerAddress = OrderDTO.toCustomerAddress(orderAttributesDTO.included[includedIndex])
+                        order.customerAddress = OrderDTO.toCustomerAddress(response.included[includedIndex])
 
-                    } else if(orderAttributesDTO.included[includedIndex].type == "location"
-                        && orderAttributesDTO.included[includedIndex].id ==
-                        orderAttributesDTO.data.attributes.locationId.toString()) {
+                    } else if(response.included[includedIndex].type == "location"
+                        && response.included[includedIndex].id ==
+                        response.data.attributes.locationId.toString()) {
 
-                        order.location = OrderDTO.toLocation(orderAttributesDTO.included[includedIndex])
+                        order.location = OrderDTO.toLocation(response.included[includedIndex])
 
-                    }else if (orderAttributesDTO.included[includedIndex].type == "modifier") {
-                        val item = orderAttributesDTO.included.get(includedIndex).let {
+                    }else if (response.included[includedIndex].type == "modifier") {
+                        val item = response.included.get(includedIndex).let {
                             OrderDTO.toModItem(
                                 it
                             )
@@ -60,8 +60,8 @@ data class OrderDetailResponse(
                         if (!check) {
                             itemsOrder += item
                         }
-                    } else if (orderAttributesDTO.included[includedIndex].type == "order-item") {
-                        val item = orderAttributesDTO.included.get(includedIndex).let { OrderDTO.toItemOrder(it) }
+                    } else if (response.included[includedIndex].type == "order-item") {
+                        val item = response.included.get(includedIndex).let { OrderDTO.toItemOrder(it) }
                         val check = item.modifierGroup?.let {
                             if (it.id == 0) {
                                 false

@@ -13,8 +13,8 @@ class DeviceDTO(
         /**
          * Null type or id becomes an empty string.
          */
-        fun toDomain(user: DeviceDTO): Device = Device(
-            user.type ?: "", user.id ?: "",
+        fun toDomain(deviceDTO: DeviceDTO): Device = Device(
+            deviceDTO.type ?: "", deviceDTO.id ?: "",
         )
     }
 }
