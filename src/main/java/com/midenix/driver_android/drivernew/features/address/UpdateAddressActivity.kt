@@ -262,15 +262,15 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
             val inflater =
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-            val markerMarker = MarkerOptions()
-            markerMarker.position(LatLng(location.latitude, location.longitude))
+            val markerOptions = MarkerOptions()
+            markerOptions.position(LatLng(location.latitude, location.longitude))
             // The point of the icon at 10% of its width and at its bottom edge sits on the
             // location.
-            markerMarker.anchor(0.1f, 1f)
+            markerOptions.anchor(0.1f, 1f)
             val markerView =
                 inflater.inflate(R.layout.driver_icon_marker, null)
-            markerMarker.icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(markerView)))
-            driverMarker = mMap.addMarker(markerMarker)
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createDrawableFromView(markerView)))
+            driverMarker = mMap.addMarker(markerOptions)
         } else {
             val latLngInterpolator = LatLngInterpolator.Linear()
             MarkerAnimation.animateMarker(

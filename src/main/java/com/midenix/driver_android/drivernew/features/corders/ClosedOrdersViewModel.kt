@@ -45,7 +45,7 @@ class ClosedOrdersViewModel @Inject constructor(
     @JvmOverloads
     fun getOrders(showProgress: Boolean = true) {
         val onlyReq = "location,customerAddress"
-        val susbcribe = orderRepository.getOrders(
+        val disposable = orderRepository.getOrders(
             onlyReq,
             todaysMinDate.toString(),
             todaysMaxDate.toString(),
@@ -93,6 +93,6 @@ class ClosedOrdersViewModel @Inject constructor(
             )
         // Kept in disposables so the request can be disposed along with the view model's other
         // subscriptions.
-        disposables.add(susbcribe)
+        disposables.add(disposable)
     }
 }

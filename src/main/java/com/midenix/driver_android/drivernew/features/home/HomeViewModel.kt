@@ -254,23 +254,23 @@ class HomeViewModel @Inject constructor(
         val mList: ArrayList<FinalOrder> = arrayListOf()
         mList.addAll(data)
 
-        var selectedIndex = ""
+        var selectedId = ""
         for (k in mList.indices) {
             if (selectedOrderId.isNotEmpty()) {
                 if (mList[k].order?.id == selectedOrderId) {
-                    selectedIndex = selectedOrderId
+                    selectedId = selectedOrderId
                     selectedOrder = mList[k]
                     break
                 }
             }
         }
-        if (selectedIndex.isEmpty()) {
+        if (selectedId.isEmpty()) {
             selectedOrderId = ""
         }
         for (i in mList.indices) {
-            // With no match, selectedIndex is "", so every order whose id string is not empty is
+            // With no match, selectedId is "", so every order whose id string is not empty is
             // kept. A null id compares as the text "null".
-            if (selectedIndex != mList[i].order?.id.toString()) {
+            if (selectedId != mList[i].order?.id.toString()) {
                 filteredList.add(mList[i])
             }
         }
@@ -534,11 +534,11 @@ class HomeViewModel @Inject constructor(
                     thread!!.orderBy(
                         "created",
                         Query.Direction.ASCENDING
-                    ).addSnapshotListener { snapshots1, _ ->
-                        snapshots1?.let {
+                    ).addSnapshotListener { snapshots, _ ->
+                        snapshots?.let {
                             var hasUnseen = false
-                            for (snapshot1 in snapshots1) {
-                                val model = snapshot1.toObject(Message::class.java)
+                            for (snapshot in snapshots) {
+                                val model = snapshot.toObject(Message::class.java)
                                 if (model.seen == null && model.senderId!!.lowercase(Locale.getDefault()) != user?.id) {
                                     hasUnseen = true
                                     stateSubject.onNext(HomeState.ChatUnseen)

@@ -17,7 +17,7 @@ data class OrderDetailResponse(
          */
         fun toFinalOrder(response: OrderDetailResponse): FinalOrder {
             val items = mutableListOf<Item>()
-            val itemsOrder = mutableListOf<ModifierItem>()
+            val modifierItems = mutableListOf<ModifierItem>()
 
 
             val order = FinalOrder()
@@ -58,7 +58,7 @@ data class OrderDetailResponse(
                         } ?: false
 
                         if (!check) {
-                            itemsOrder += item
+                            modifierItems += item
                         }
                     } else if (response.included[includedIndex].type == "order-item") {
                         val item = response.included.get(includedIndex).let { OrderDTO.toItemOrder(it) }
@@ -87,13 +87,13 @@ data class OrderDetailResponse(
                     // Items without modifier relationships keep their existing modifierList.
                     if(relationship!=null) {
                         for (r in relationship.indices) {
-                            for (modItem in itemsOrder.indices) {
-                                if (relationship[r].id == itemsOrder[modItem].id) {
+                            for (modItem in modifierItems.indices) {
+                                if (relationship[r].id == modifierItems[modItem].id) {
                                     // A matched modifier takes its parent item's quantity. For
                                     // example, an item of quantity 3 sets each of its modifiers to
                                     // 3.
-                                    itemsOrder[modItem].quantity = items[p].quantity
-                                    tempItemList.add(itemsOrder[modItem])
+                                    modifierItems[modItem].quantity = items[p].quantity
+                                    tempItemList.add(modifierItems[modItem])
 
                                 }
                             }
