@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.midenix.driver_android.R
 import com.midenix.driver_android.databinding.ClosedOrdersActivityBinding
 import com.midenix.driver_android.drivernew.domain.models.order.FinalOrder
-import com.midenix.driver_android.drivernew.domain.models.user.UserConcept
 import com.midenix.driver_android.drivernew.ext.gone
 import com.midenix.driver_android.drivernew.ext.inF
 import com.midenix.driver_android.drivernew.ext.inS
@@ -140,7 +139,7 @@ class ClosedOrdersActivity : BaseViewModelActivity<ClosedOrdersActivityBinding, 
             is ClosedOrdersState.GetUser -> {
                 binding.user = state.user
                 closedOrdersAdapter.branch =
-                    (state.user.attributes.concepts[0] as UserConcept).label
+                    state.user.attributes.concepts[0].label
                 // Orders load only after the user arrives, so the branch label is set before rows
                 // bind.
                 viewModel.getOrders()

@@ -324,13 +324,6 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
 
             val markerInfo = CustomMarkerInfoWindow(this)
 
-            val inflater: LayoutInflater? =
-                this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val view = inflater?.inflate(R.layout.marker_deliver_selected, null)
-            val view0 = inflater?.inflate(R.layout.marker_deliver_unselected, null)
-            val view1 = inflater?.inflate(R.layout.marker_pickup_unselected, null)
-            val view2 = inflater?.inflate(R.layout.marker_pickup_selected, null)
-
 
             mMap = googleMap
             mMap.setOnInfoWindowClickListener {
@@ -854,8 +847,7 @@ class HomeActivity: HomeBaseActivity<HomeActivityBinding, HomeViewModel>(), Fuse
      * with the badge left hidden.
      */
     private fun zoomOutMap(markers: List<Marker>) {
-        var build: LatLngBounds.Builder? = null
-        build = LatLngBounds.Builder()
+        val build = LatLngBounds.Builder()
         for (item in markers) {
             if (item.tag.toString().contains("branch")) {
                 build.include(item.position)
