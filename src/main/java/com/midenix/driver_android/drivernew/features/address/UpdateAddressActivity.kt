@@ -196,7 +196,7 @@ class UpdateAddressActivity : HomeBaseActivity<UpdateAddressActivityBinding, Upd
 
             UpdateAddressState.CustomerAddressUpdateSuccess -> {
                 // Back navigation is blocked while the success animation plays, and it must be
-                // re-enabled (as at 173) before the delayed onBackPressed call, or that call would
+                // re-enabled (as below) before the delayed onBackPressed call, or that call would
                 // do nothing.
                 allowedToBack = false
                 binding.updateStatusLayout.visible()
