@@ -22,6 +22,7 @@ import com.midenix.driver_android.drivernew.ext.gone
 import com.midenix.driver_android.drivernew.ext.safeTap
 import com.midenix.driver_android.drivernew.ext.visible
 import com.midenix.driver_android.drivernew.logs.AppLogger
+import com.midenix.driver_android.drivernew.utils.PERMISSION_CALL_PHONE
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.subscribeBy
@@ -77,9 +78,9 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
     private fun handleCall() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 103 must match the branch in onRequestPermissionsResult, or the
+                // The request code must match the branch in onRequestPermissionsResult, or the
                 // call never starts after the permission is granted.
-                requestPermissions(arrayOf(android.Manifest.permission.CALL_PHONE), 103)
+                requestPermissions(arrayOf(android.Manifest.permission.CALL_PHONE), PERMISSION_CALL_PHONE)
             } else proceedToCallUser()
         } else  {
             proceedToCallUser()
@@ -104,7 +105,7 @@ class ChatActivity : BaseViewModelActivity<ActivityChatBinding, ChatViewModel>()
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when(requestCode) {
-            103 -> {
+            PERMISSION_CALL_PHONE -> {
                 // The result arrays are empty when the request was interrupted
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     proceedToCallUser()

@@ -35,6 +35,7 @@ import com.midenix.driver_android.drivernew.features.address.UpdateAddressActivi
 import com.midenix.driver_android.drivernew.features.detail.adapter.ItemsAdapter
 import com.midenix.driver_android.drivernew.features.map.MapActivity
 import com.midenix.driver_android.drivernew.logs.AppLogger
+import com.midenix.driver_android.drivernew.utils.PERMISSION_CALL_PHONE
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.subscribeBy
@@ -221,9 +222,9 @@ class CloseOrderDetailsActivity :
         if (Build.VERSION.SDK_INT >= 23) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 
-                // Request code 103 must match the branch in onRequestPermissionsResult.
+                // The request code must match the branch in onRequestPermissionsResult.
                 requestPermissions(
-                    arrayOf(Manifest.permission.CALL_PHONE), 103
+                    arrayOf(Manifest.permission.CALL_PHONE), PERMISSION_CALL_PHONE
                 )
             } else {
                 proceedToCallUser()
@@ -268,7 +269,7 @@ class CloseOrderDetailsActivity :
         grantResults: IntArray
     ) {
         when (requestCode) {
-            103 -> {
+            PERMISSION_CALL_PHONE -> {
                 // An empty grantResults means the request was cancelled; the call is placed only
                 // on an explicit grant.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

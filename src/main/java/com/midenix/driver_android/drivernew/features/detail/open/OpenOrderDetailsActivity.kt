@@ -39,6 +39,7 @@ import com.midenix.driver_android.drivernew.features.map.MapActivity
 import com.midenix.driver_android.drivernew.logs.AppLogger
 import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatus
 import com.midenix.driver_android.drivernew.domain.models.statuses.OrderStatusType
+import com.midenix.driver_android.drivernew.utils.PERMISSION_CALL_PHONE
 import io.reactivex.BackpressureStrategy
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -272,9 +273,9 @@ class OpenOrderDetailsActivity :
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED
             ) {
-                // Request code 103 is matched in onRequestPermissionsResult, which retries the
+                // The request code is matched in onRequestPermissionsResult, which retries the
                 // call once access is granted.
-                requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 103)
+                requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), PERMISSION_CALL_PHONE)
             } else {
                 proceedToCallUser()
             }
@@ -335,7 +336,7 @@ class OpenOrderDetailsActivity :
         permissions: Array<out String>,
         grantResults: IntArray
         ) {
-        if (requestCode == 103) {
+        if (requestCode == PERMISSION_CALL_PHONE) {
             // An empty grantResults means the request was cancelled, so no call is made.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 proceedToCallUser()
